@@ -1,0 +1,96 @@
+package app.binding.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.l.g_2;
+
+import f.i_2;
+import f.o.b.q;
+import f.o.c.h;
+
+import java.util.ArrayList;
+
+/**
+ * <pre>
+ *     desc   : 适配器父类
+ * </pre>
+ */
+
+abstract public class BaseTokenAdapter<M, B extends ViewDataBinding> extends RecyclerView.Adapter<BaseViewHolder<B>> {
+
+    /**
+     * Starts as an empty ObservableArrayList. setItems swaps in whatever list is passed.
+     */
+    public ArrayList<M> items = new ObservableArrayList<>();
+
+    public q<? super View, ? super M, ? super Integer, i_2> itemClickListener;
+
+    public final ArrayList<M> getItems() {
+        return items;
+    }
+
+    /**
+     * Keeps the caller's list reference and redraws every row. Later changes to that list need
+     * their own notify call.
+     */
+    public void setItems(ArrayList<M> items) {
+        h.f(items, "items");
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Without a listener, throw null raises a NullPointerException if h.u returns, so this method
+     * never returns null.
+     */
+    public final q<View, M, Integer, i_2> getItemClickListener() {
+        q<? super View, ? super M, ? super Integer, i_2> qVar = this.itemClickListener;
+        if (qVar != null) {
+            return (q<View, M, Integer, i_2>) qVar;
+        }
+        h.u("onItemOnClick");
+        throw null;
+    }
+    abstract public int getItemLayoutId(int viewType);
+    // 条目数据绑定到布局时使用的变量 id
+    abstract public int getVariableId();
+
+    public void onBindViewHolder(BaseViewHolder<B> holder, final int position) {
+        h.f(holder, "holder");
+        holder.getBinding().setVariable(getVariableId(), getItems().get(position));
+        // Position is captured at bind time, so the click reports the index the row had when it
+        // was last bound.
+        holder.itemView.setOnClickListener(v -> dispatchItemClick(this, position, v));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public BaseViewHolder<B> onCreateViewHolder(ViewGroup parent, int viewType) {
+        h.f(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the item view itself.
+        B binding = g_2.e(LayoutInflater.from(parent.getContext()), getItemLayoutId(viewType), parent, false);
+        h.e(binding, "binding");
+        return new BaseViewHolder<>(binding);
+    }
+
+    public static final void dispatchItemClick(BaseTokenAdapter adapter, int position, View v) {
+        h.f(adapter, "this$0");
+        h.f(v, "v");
+        // Clicks are ignored when no listener is set, so the throwing path of getItemClickListener
+        // is not reached from here.
+        if (adapter.itemClickListener != null) {
+            adapter.getItemClickListener().invoke(v, adapter.getItems().get(position), position);
+        }
+    }
+
+}

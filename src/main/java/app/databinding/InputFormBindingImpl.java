@@ -1,0 +1,187 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.dialog.EditNameDialog;
+
+/**
+ * Input form binding; dirty bit 1 is the model and bit 2 the initial pass that attaches the text
+ * watcher.
+ */
+public class InputFormBindingImpl extends InputFormBinding {
+    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    public long mDirtyFlags = -1L;
+    public final RelativeLayout root;
+    /**
+     * Two-way binding: each edit copies the field text into the model, if one is set.
+     */
+    public c.l.h inputChangedCallback = new c.l.h() {
+        @Override
+        public void a() {
+            String a = c.l.n.b_2.a(InputFormBindingImpl.this.inputEditText);
+            EditNameDialog editNameDialog = InputFormBindingImpl.this.model;
+            boolean modelNotnull = (editNameDialog != null);
+            if (modelNotnull) {
+                editNameDialog.setInputText(a);
+            }
+        }
+    };
+    public SubmitClickListener submitListener;
+    public ResetClickListener resetListener;
+
+    public InputFormBindingImpl(c.l.f_2 bindingComponent, View root) {
+        // Five slots: the root, label, input, positive and negative buttons.
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public InputFormBindingImpl(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+        // Argument order follows the superclass: input 2, positive 3, label 1, negative 4.
+        super(bindingComponent, root, 0, (EditText) bindings[2], (Button) bindings[3], (TextView) bindings[1], (Button) bindings[4]);
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        this.inputEditText.setTag(null);
+        this.positiveButton.setTag(null);
+        this.labelText.setTag(null);
+        this.negativeButton.setTag(null);
+        y(root);
+        q();
+    }
+
+    @Override
+    public void setModel(EditNameDialog model) {
+        this.model = model;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(1);
+        super.w();
+    }
+
+    @Override
+    public void g() {
+        long dirtyFlags;
+        String dialogTitle;
+        String hint;
+        SubmitClickListener submitListenerAndroidViewViewOnClickListenerNull;
+        EditNameDialog model;
+        ResetClickListener resetListenerAndroidViewViewOnClickListenerNull;
+        String inputText;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        model = this.model;
+        ResetClickListener modelOkclickandroidViewViewNull = null;
+        long dataBindingDirtyFlags = (dirtyFlags & 3);
+        inputText = null;
+        submitListenerAndroidViewViewOnClickListenerNull = null;
+        // A null model leaves the text, hint, title and listeners all null, clearing the views.
+        if (dataBindingDirtyFlags != 0) {
+            dialogTitle = null;
+            if (model != null) {
+                inputText = model.getInputText();
+                ResetClickListener neqlistenersVar = this.resetListener;
+                if (neqlistenersVar == null) {
+                    // The listener objects are created once and rebound to each new model.
+                    neqlistenersVar = new ResetClickListener();
+                    this.resetListener = neqlistenersVar;
+                }
+                modelOkclickandroidViewViewNull = neqlistenersVar.bind(model);
+
+                hint = model.getHint();
+                dialogTitle = model.getDialogTitle();
+
+                SubmitClickListener neqListenerVar = this.submitListener;
+                if (neqListenerVar == null) {
+                    neqListenerVar = new SubmitClickListener();
+                    this.submitListener = neqListenerVar;
+                }
+                submitListenerAndroidViewViewOnClickListenerNull = neqListenerVar.bind(model);
+            } else
+                hint = dialogTitle;
+        } else {
+            hint = null;
+            dialogTitle = null;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            c.l.n.b_2.c(this.inputEditText, inputText);
+            this.inputEditText.setHint(hint);
+            // The positive button runs the model's cancel handler and the negative button its OK
+            // handler.
+            this.positiveButton.setOnClickListener(modelOkclickandroidViewViewNull);
+            c.l.n.b_2.c(this.labelText, dialogTitle);
+            this.negativeButton.setOnClickListener(submitListenerAndroidViewViewOnClickListenerNull);
+        }
+        if ((dirtyFlags & 2) != 0) {
+            // The watcher is attached only on the initial pass, not on every model change.
+            c.l.n.b_2.d(this.inputEditText, null, null, null, this.inputChangedCallback);
+        }
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        w();
+    }
+
+    @Override
+    public boolean z(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Variable id 1 is the model; other ids are rejected.
+        if (1 == variableId) {
+            setModel((EditNameDialog) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public static class SubmitClickListener implements View.OnClickListener {
+        public EditNameDialog model;
+
+        public InputFormBindingImpl.SubmitClickListener bind(EditNameDialog model) {
+            this.model = model;
+            // Returns null for a null model so no click listener is installed.
+            return model == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            // Calls onOkClicked on the bound model.
+            this.model.onOkClicked(arg0);
+        }
+    }
+
+    public static class ResetClickListener implements View.OnClickListener {
+        public EditNameDialog model;
+
+        public InputFormBindingImpl.ResetClickListener bind(EditNameDialog model) {
+            this.model = model;
+            // Returns null for a null model so no click listener is installed.
+            return model == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            // Calls onCancelClicked on the bound model.
+            this.model.onCancelClicked(arg0);
+        }
+    }
+}

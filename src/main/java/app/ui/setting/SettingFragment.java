@@ -1,0 +1,106 @@
+package app.ui.setting;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.l.g_2;
+import c.q.f0;
+import c.q.i0;
+
+import com.ft.jpmc.PrivacyActivity;
+import com.ft.jpmc.R;
+import com.ft.jpmc.UserPrivacyActivity;
+
+import app.base.BaseFragment;
+import app.databinding.SettingBindingBase;
+import app.databinding.TitleBarBinding;
+import app.util.AppPrefs;
+
+import f.o.c.h;
+
+/**
+ * Settings page: shows the app name, a fixed version label, the device UDID and links to the two
+ * privacy pages.
+ */
+public final class SettingFragment extends BaseFragment {
+    public SettingBindingBase settingBinding;
+
+    public final SettingBindingBase getSettingBinding() {
+        SettingBindingBase binding = this.settingBinding;
+        if (binding == null) {
+            // Fails when read before onCreateView has set the binding.
+            h.u("settingBinding");
+        }
+        return binding;
+    }
+
+    public final void setSettingBinding(SettingBindingBase binding) {
+        h.f(binding, "<set-?>");
+        this.settingBinding = binding;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h.f(inflater, "inflater");
+        // Scoped to this fragment, so the view model lives as long as the fragment does.
+        f0 model = i0.c(this).a(SettingViewModel.class);
+        h.e(model, "of(this).get(SettingViewModel::class.java)");
+        SettingViewModel viewModel = (SettingViewModel) model;
+
+        ViewDataBinding inflated = g_2.e(inflater, R.layout.fragment_setting, container, false);
+        h.e(inflated, "inflate(inflater, R.layout.fragment_setting, container, false)");
+        this.setSettingBinding((SettingBindingBase) inflated);
+        TitleBarBinding titleBar = this.getSettingBinding().titleBar;
+        titleBar.titleText.setText((CharSequence) this.getString(R.string.app_name_release));
+        // The settings page has no back icon.
+        titleBar.leftIcon.setVisibility(View.GONE);
+        // Version text is fixed here and does not follow the build.
+        this.getSettingBinding().labelThree.setText("1.1.7");
+
+        AppPrefs appPref = AppPrefs.instance;
+        // Reading the UDID creates and stores one on first use, so this call can write
+        // preferences.
+        this.getSettingBinding().labelOne.setText(appPref.getUdid());
+
+        this.getSettingBinding().labelFour.setOnClickListener((view) -> {
+            openPrivacy(this, view);
+        });
+
+        this.getSettingBinding().labelTwo.setOnClickListener((view) -> {
+            openUserPrivacy(this, view);
+        });
+
+        View root = this.getSettingBinding().getRoot();
+        return root;
+    }
+
+    /**
+     * Opens the privacy page; the clicked view is not used.
+     */
+    public static final void openPrivacy(SettingFragment this$0, View it) {
+        h.f(this$0, "this$0");
+        this$0.startActivity(new Intent(this$0.getContext(), PrivacyActivity.class));
+    }
+
+    /**
+     * Opens the user privacy page; the clicked view is not used.
+     */
+    public static final void openUserPrivacy(SettingFragment this$0, View it) {
+        h.f(this$0, "this$0");
+        this$0.startActivity(new Intent(this$0.getContext(), UserPrivacyActivity.class));
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+    }
+}

@@ -1,0 +1,83 @@
+package app.util;
+
+import android.text.TextUtils;
+
+import com.ft.jpmc.otpapi.OTPMobileAPI;
+
+import f.o.c.h;
+
+/**
+ * Typed access to app settings kept in the default shared preferences.
+ */
+public final class AppPrefs {
+
+    public static final AppPrefs instance = new AppPrefs();
+
+    private static final String PREFERENCE_URL = "PREFERENCE_URL";
+    private static final String PREFERENCE_PRIVACY_DEAL = "PREFERENCE_PRIVACY_DEAL";
+    private static final String PREFERENCE_TOKEN_NUMBER = "PREFERENCE_TOKEN_NUMBER";
+    private static final String PREFERENCE_UDID = "PREFERENCE_UDID";
+
+    public final String getUrl() {
+        Object stored = PrefUtils.instance.strPref(PREFERENCE_URL).get();
+        h.e(stored, "PrefUtils.strPref(PREFERENCE_URL).get()");
+        return (String) stored;
+    }
+
+    public final void setUrl(String value) {
+        h.f(value, "value");
+        PrefUtils.instance.strPref(PREFERENCE_URL).set(value);
+    }
+
+    /**
+     * 隐私模块勾选状态
+     */
+    public final boolean isPrivacyAccepted() {
+        // Reads as false until set.
+        Object stored = PrefUtils.instance.boolPref("PREFERENCE_PRIVACY_DEAL").get();
+        h.e(stored, "PrefUtils.boolPref(PREFERENCE_PRIVACY_DEAL).get()");
+        return (Boolean) stored;
+    }
+
+    public final void setPrivacyAccepted(boolean value) {
+        PrefUtils.instance.boolPref("PREFERENCE_PRIVACY_DEAL").set(value);
+    }
+
+    /**
+     * Token数量
+     */
+    public final int getTokenNumber() {
+        // The mask 2 forces the default to 0, so an unset count reads as 0.
+        Object stored = PrefUtils.intPrefDefault(PrefUtils.instance, "PREFERENCE_TOKEN_NUMBER", 0, 2, null).get();
+        h.e(stored, "PrefUtils.intPref(PREFERENCE_TOKEN_NUMBER).get()");
+        return ((Number) stored).intValue();
+    }
+
+    public final void setTokenNumber(int value) {
+        // The default does not matter when writing; only the key decides where the value goes.
+        PrefUtils.intPrefDefault(PrefUtils.instance, "PREFERENCE_TOKEN_NUMBER", 0, 2, null).set(value);
+    }
+
+    /**
+     * UDID
+     */
+    public final String getUdid() {
+        Object stored = PrefUtils.instance.strPref(PREFERENCE_UDID).get();
+        h.e(stored, "PrefUtils.strPref(PREFERENCE_UDID).get()");
+        String udid = (String) stored;
+
+        // An empty or unset UDID is replaced by a fresh one and saved, so later calls return the
+        // same value.
+        if (TextUtils.isEmpty(udid)) {
+            udid = OTPMobileAPI.getUUID();
+            h.e(udid, "getUUID()");
+            PrefUtils.instance.strPref(PREFERENCE_UDID).set(udid);
+        }
+        return udid;
+    }
+
+    public final void setUdid(String value) {
+        h.f(value, "value");
+        PrefUtils.instance.strPref(PREFERENCE_UDID).set(value);
+    }
+}

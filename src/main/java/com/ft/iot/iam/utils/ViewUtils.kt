@@ -1,0 +1,22 @@
+package com.ft.iot.iam.utils
+
+import android.view.View
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.concurrent.TimeUnit
+import k.a.a
+
+/**
+ * Only the first click in each 1000 ms window reaches foo; later taps inside that window are
+ * dropped. The subscription is never disposed here.
+ */
+fun View.setThrottledClickListener(foo: () -> Unit) {
+    RxView.clicks(this)
+        .throttleFirst(1000, TimeUnit.MILLISECONDS)
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .subscribeBy(
+            onError = { a.c(it) },
+            onNext = { foo.invoke() }
+        )
+}

@@ -1,0 +1,70 @@
+package com.ft.jpmc.api
+
+import app.network.LoggingInterceptor
+import app.network.gson.CustomGsonConverterFactory
+import com.ft.jpmc.app.MyApplication
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import java.net.Proxy
+import java.util.concurrent.TimeUnit
+
+class AppClient private constructor() {
+    /**
+     * 首次访问时创建单例
+     */
+    companion object {
+        val client: AppClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            val util = AppClient()
+            with(util.okHttpClient) {
+                dispatcher().maxRequests = 72
+                dispatcher().maxRequestsPerHost = 10
+            }
+            util
+        }
+
+        private fun addJsonHeader(chain: Interceptor.Chain) = chain.proceed(chain.request().newBuilder()
+                .addHeader("Content-Type", "application/json")
+                .build()
+        )
+    }
+
+    val retrofit = createRetrofit()
+    val okHttpClient = createHttpClient()
+
+    fun createHttpClient(): OkHttpClient {
+        return OkHttpClient.Builder()
+                .cache(Cache(MyApplication.instance.cacheDir, 20 * 1024 * 1024.toLong()))
+                .addInterceptor(headerInterceptor2())
+                .addInterceptor(loggingInterceptor())
+                .proxy(Proxy.NO_PROXY)
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .build()
+    }
+
+    fun createRetrofit(): Retrofit {
+        return Retrofit.Builder()
+                .baseUrl("http://192.168.16.101:9998")
+                .addConverterFactory(CustomGsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
+                .client(createHttpClient())
+                .build()
+    }
+
+    fun headerInterceptor2() = Interceptor { chain ->
+        addJsonHeader(chain)
+    }
+
+    // 日志拦截器
+    fun loggingInterceptor() = LoggingInterceptor().also {
+        it.setLevel(HttpLoggingInterceptor.Level.NONE)
+    }
+}

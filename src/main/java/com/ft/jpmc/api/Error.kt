@@ -1,0 +1,15 @@
+package com.ft.jpmc.api
+
+import com.ft.jpmc.R
+import com.ft.jpmc.app.MyApplication
+import k.a.a
+
+val errorAction: ((String) -> Unit) -> ((Throwable) -> Unit) = { foo ->
+    { throwable ->
+        foo.invoke(MyApplication.instance.getString(R.string.scan_url_error))
+    }
+}
+
+private val defaultErrorAction = errorAction {
+    a.a(it)
+}

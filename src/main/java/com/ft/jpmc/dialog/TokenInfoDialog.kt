@@ -1,0 +1,61 @@
+package com.ft.jpmc.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.view.Gravity
+import androidx.databinding.DataBindingUtil
+import app.databinding.DialogTokenInfoBinding
+import com.ft.iot.iam.utils.setThrottledClickListener
+import com.ft.jpmc.R
+import com.ft.jpmc.bean.Token
+
+class TokenInfoDialog(context: Context) : Dialog(context, R.style.EditDialog) {
+    var token: Token? = null
+    lateinit var dialogTokenInfoBinding: DialogTokenInfoBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setCanceledOnTouchOutside(true)
+        val window = window
+        if (window != null) {
+            window.setGravity(Gravity.CENTER)
+            val wm = window.windowManager
+            if (wm != null) {
+                val d = wm.defaultDisplay
+                if (d != null) {
+                    window.attributes.width = d.width * 4 / 5
+                }
+            }
+            window.attributes = window.attributes
+
+        }
+        dialogTokenInfoBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_token_info, null, false)
+        setContentView(dialogTokenInfoBinding.root)
+
+        dialogTokenInfoBinding.close.setThrottledClickListener {
+            dismiss();
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (token != null) {
+            dialogTokenInfoBinding.labelSix.text = token?.tokenName
+            dialogTokenInfoBinding.labelFive.text = token?.tokensn
+            dialogTokenInfoBinding.labelSeven.text = token?.alg
+            dialogTokenInfoBinding.labelTwo.text = token?.length.toString()
+            dialogTokenInfoBinding.labelThree.text = token?.period.toString()
+            var createTime=token?.creatTime!!
+
+            if(createTime==0L){
+                createTime=System.currentTimeMillis()
+            }
+            dialogTokenInfoBinding.labelFour.text =
+                DateFormat.format("yyyy-MM-dd HH:mm:ss", createTime).toString()
+            dialogTokenInfoBinding.labelOne.text =
+                DateFormat.format("yyyy-MM-dd HH:mm:ss", token?.expireTime!!.times(1000)).toString()
+        }
+    }
+}
