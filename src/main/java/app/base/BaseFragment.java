@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.dialog.LoadingDialog;
 import app.dialog.SimpleDialog;
 
-import f.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment base that owns one lazily created loading dialog and one message dialog.
@@ -56,7 +56,7 @@ public abstract class BaseFragment extends Fragment {
      * context.
      */
     public SimpleDialog dialogShow(String msg) {
-        h.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (this.simpleDialog == null) {
             Context context = getContext();
             this.simpleDialog = context == null ? null : new SimpleDialog(context);
@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment {
         SimpleDialog simpleDialog = this.simpleDialog;
         // When no context was available the dialog stays null and this check throws instead of
         // returning null.
-        h.d(simpleDialog);
+        Intrinsics.checkNotNull(simpleDialog);
         return simpleDialog;
     }
 

@@ -1,16 +1,17 @@
 package app.base;
 
-import c.q.f0;
-import c.q.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import f.i_2;
-import f.l.c_2;
-import f.o.b.p;
-import f.o.c.h;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.a.d_2;
-import g.a.g0;
-import g.a.n1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,15 +21,15 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * View model base exposing a loading flag, initially false, and a launch helper.
  */
-public abstract class BaseViewModel extends f0 {
-    public x<Boolean> loading = new x<>(Boolean.FALSE);
+public abstract class BaseViewModel extends ViewModel {
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
 
     public BaseViewModel() {
-        new x<>("");
+        new MutableLiveData<>("");
     }
 
     // Fills in the default context and start for bits set in mask, then calls launch.
-    public static n1 launch$default(BaseViewModel viewModel, CoroutineContext context, CoroutineStart start, p block, int mask, Object handler) {
+    public static Job launch$default(BaseViewModel viewModel, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object handler) {
         // A non-null handler means a super call with defaults, which is refused.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: launch");
@@ -39,15 +40,15 @@ public abstract class BaseViewModel extends f0 {
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
-    public final x<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }
 
-    public final n1 launch(CoroutineContext context, CoroutineStart start, p<? super g0, ? super c_2<? super i_2>, ? extends Object> block) {
-        h.f(context, "context");
-        h.f(start, "start");
-        h.f(block, "block");
+    public final Job launch(CoroutineContext context, CoroutineStart start, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(block, "block");
         // Coroutines are started on a scope taken from this view model.
-        return d_2.a(c.q.g0.a(this), context, start, block);
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), context, start, block);
     }
 }

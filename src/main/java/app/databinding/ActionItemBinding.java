@@ -192,4 +192,6 @@ public class ActionItemBinding extends ActionItemBindingBase  {
             }
         }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

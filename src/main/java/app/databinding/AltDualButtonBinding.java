@@ -102,10 +102,9 @@ public class AltDualButtonBinding extends AltDualButtonBindingBase {
 
         modelCancelViewClickAndroidViewViewOnClickListener = ((firstListener) == null) ? (firstListener = new AltDualButtonFirstClickListener()) : firstListener;
         modelTitle = mModel.getTitle();
-        // Getter names and local names are crossed: firstButton receives getOkText and
-        // secondButton getCancelText.
-        modelCancelText = mModel.getOkText();
-        modelOkText = mModel.getCancelText();
+        // firstButton shows the cancel text and secondButton the OK text, as their listeners.
+        modelCancelText = mModel.getCancelText();
+        modelOkText = mModel.getOkText();
 
         modelCommitViewClickAndroidViewViewOnClickListener = ((secondListener) == null) ? (secondListener = new AltDualButtonSecondClickListener()) : secondListener;
         // Null model makes setValue return null, so both buttons lose their click listeners.
@@ -196,4 +195,6 @@ public class AltDualButtonBinding extends AltDualButtonBindingBase {
             }
         }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -16,7 +16,7 @@ public abstract class BaseTitleBarBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         // Registers the included title bar as a child binding of this one.
-        x(titleBar);
+        setContainedBinding(titleBar);
         this.titleText = titleText;
     }
 }

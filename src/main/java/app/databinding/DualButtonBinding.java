@@ -103,10 +103,9 @@ public class DualButtonBinding extends DualButtonBindingBase {
 
         modelCancelViewClickAndroidViewViewOnClickListener = ((firstListener) == null) ? (firstListener = new DualButtonFirstClickListener()) : firstListener;
         modelTitle = mModel.getTitle();
-        // getOkText feeds modelCancelText and getCancelText feeds modelOkText; firstButton
-        // therefore shows the OK text and secondButton the cancel text.
-        modelCancelText = mModel.getOkText();
-        modelOkText = mModel.getCancelText();
+        // firstButton shows the cancel text and secondButton the OK text, as their listeners.
+        modelCancelText = mModel.getCancelText();
+        modelOkText = mModel.getOkText();
 
         modelCommitViewClickAndroidViewViewOnClickListener = ((secondListener) == null) ? (secondListener = new DualButtonSecondClickListener()) : secondListener;
         // setValue yields null when the model is null, leaving the buttons without listeners.
@@ -133,8 +132,7 @@ public class DualButtonBinding extends DualButtonBindingBase {
     if ((dirtyFlags & 0x5L) != 0) {
 
       TextViewBindingAdapter.setText(this.firstButton, modelCancelText);
-      // First button calls the model's onCancelClick and second calls onOkClick, whatever their
-      // labels say.
+      // First button calls the model's onCancelClick and second calls onOkClick.
       this.firstButton.setOnClickListener(modelCancelViewClickAndroidViewViewOnClickListener);
       this.secondText.setVisibility(modelMessageEmptyViewGONEViewVISIBLE);
       TextViewBindingAdapter.setText(this.secondText, modelTitle);
@@ -200,4 +198,6 @@ public class DualButtonBinding extends DualButtonBindingBase {
             }
         }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

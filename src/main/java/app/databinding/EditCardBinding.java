@@ -75,4 +75,7 @@ public class EditCardBinding extends EditBindingBase {
     // Always true even though nothing is stored.
     return variableSet;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -7,6 +7,9 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.EditNameDialog;
@@ -16,17 +19,17 @@ import app.dialog.EditNameDialog;
  * watcher.
  */
 public class InputFormBindingImpl extends InputFormBinding {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L;
     public final RelativeLayout root;
     /**
      * Two-way binding: each edit copies the field text into the model, if one is set.
      */
-    public c.l.h inputChangedCallback = new c.l.h() {
+    public InverseBindingListener inputChangedCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String a = c.l.n.b_2.a(InputFormBindingImpl.this.inputEditText);
+        public void onChange() {
+            String a = TextViewBindingAdapter.getTextString(InputFormBindingImpl.this.inputEditText);
             EditNameDialog editNameDialog = InputFormBindingImpl.this.model;
             boolean modelNotnull = (editNameDialog != null);
             if (modelNotnull) {
@@ -37,12 +40,12 @@ public class InputFormBindingImpl extends InputFormBinding {
     public SubmitClickListener submitListener;
     public ResetClickListener resetListener;
 
-    public InputFormBindingImpl(c.l.f_2 bindingComponent, View root) {
+    public InputFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root, label, input, positive and negative buttons.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public InputFormBindingImpl(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public InputFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass: input 2, positive 3, label 1, negative 4.
         super(bindingComponent, root, 0, (EditText) bindings[2], (Button) bindings[3], (TextView) bindings[1], (Button) bindings[4]);
         this.root = (RelativeLayout) bindings[0];
@@ -51,8 +54,8 @@ public class InputFormBindingImpl extends InputFormBinding {
         this.positiveButton.setTag(null);
         this.labelText.setTag(null);
         this.negativeButton.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -62,11 +65,11 @@ public class InputFormBindingImpl extends InputFormBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         String dialogTitle;
         String hint;
@@ -112,37 +115,37 @@ public class InputFormBindingImpl extends InputFormBinding {
             dialogTitle = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            c.l.n.b_2.c(this.inputEditText, inputText);
+            TextViewBindingAdapter.setText(this.inputEditText, inputText);
             this.inputEditText.setHint(hint);
             // The positive button runs the model's cancel handler and the negative button its OK
             // handler.
             this.positiveButton.setOnClickListener(modelOkclickandroidViewViewNull);
-            c.l.n.b_2.c(this.labelText, dialogTitle);
+            TextViewBindingAdapter.setText(this.labelText, dialogTitle);
             this.negativeButton.setOnClickListener(submitListenerAndroidViewViewOnClickListenerNull);
         }
         if ((dirtyFlags & 2) != 0) {
             // The watcher is attached only on the initial pass, not on every model change.
-            c.l.n.b_2.d(this.inputEditText, null, null, null, this.inputChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.inputChangedCallback);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the model; other ids are rejected.
         if (1 == variableId) {
@@ -184,4 +187,7 @@ public class InputFormBindingImpl extends InputFormBinding {
             this.model.onCancelClicked(arg0);
         }
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -76,4 +76,7 @@ public class MainNavHostBinding extends MainNavHostBindingBase {
     // Returns true for any id even though no variable exists.
     return variableSet;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

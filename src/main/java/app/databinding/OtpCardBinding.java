@@ -85,4 +85,7 @@ public class OtpCardBinding extends ProfileBindingBase {
     // Reports true for every id although no variable is stored.
     return variableSet;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

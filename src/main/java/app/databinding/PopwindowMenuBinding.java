@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ft.jpmc.R;
@@ -27,13 +28,13 @@ public abstract class PopwindowMenuBinding extends ViewDataBinding {
 
     public static PopwindowMenuBinding inflate(LayoutInflater inflater) {
         // Uses the default binding component.
-        return inflateWithComponent(inflater, c.l.g_2.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PopwindowMenuBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
         // Inflates without a parent and without attaching, so the caller decides where the root
         // goes.
-        return (PopwindowMenuBinding) ViewDataBinding.p(inflater, R.layout.popwindow_menu, null, false, bindingComponent);
+        return (PopwindowMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popwindow_menu, null, false, bindingComponent);
     }
 }

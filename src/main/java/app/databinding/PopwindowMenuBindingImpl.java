@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ft.jpmc.R;
@@ -13,7 +14,7 @@ import com.ft.jpmc.R;
  * Popup menu binding with no variables; it only holds view references.
  */
 public class PopwindowMenuBindingImpl extends PopwindowMenuBinding {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array; slot 0 is the root.
      */
@@ -28,23 +29,23 @@ public class PopwindowMenuBindingImpl extends PopwindowMenuBinding {
         sViewsWithIds.put(R.id.token_copy, 4);
     }
 
-    public PopwindowMenuBindingImpl(c.l.f_2 bindingComponent, View root) {
+    public PopwindowMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four menu rows.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public PopwindowMenuBindingImpl(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public PopwindowMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the slots: 1 rename, 4 copy, 3 delete, 2 info.
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[2]);
         this.root = (LinearLayoutCompat) bindings[0];
         this.root.setTag(null);
-        y(root);
+        setRootTag(root);
         // Marks everything dirty and schedules the first bind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so executing only clears the dirty flags.
             this.mDirtyFlags = 0;
@@ -52,23 +53,26 @@ public class PopwindowMenuBindingImpl extends PopwindowMenuBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Always reports success, although this layout holds no variables.
         return true;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

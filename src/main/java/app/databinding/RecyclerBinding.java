@@ -79,4 +79,7 @@ public class RecyclerBinding extends RecyclerBindingBase {
     boolean variableSet = true;
     return variableSet;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -90,4 +90,7 @@ public class SettingBinding extends SettingBindingBase {
     boolean variableSet = true;
     return variableSet;
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ft.jpmc.R;
@@ -13,7 +14,7 @@ import com.ft.jpmc.R;
  * Splash binding with a background and a logo and no variables.
  */
 public class SplashBindingImpl extends BaseSplashBinding {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final ConstraintLayout root;
@@ -23,23 +24,23 @@ public class SplashBindingImpl extends BaseSplashBinding {
         sViewsWithIds.put(R.id.start_logo, 2);
     }
 
-    public SplashBindingImpl(c.l.f_2 bindingComponent, View root) {
+    public SplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, start_bg and start_logo.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public SplashBindingImpl(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two image views go to the superclass, which does not store them.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2]);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        y(root);
+        setRootTag(root);
         // Schedules the initial bind pass.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing to bind; the flags are cleared.
             this.mDirtyFlags = 0;
@@ -47,23 +48,26 @@ public class SplashBindingImpl extends BaseSplashBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Always reports success.
         return true;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ft.jpmc.R;
@@ -14,7 +15,7 @@ import com.ft.jpmc.R;
  * Title bar binding without variables; slots 1-4 are left, title, right and right text.
  */
 public class TitleBarBindingImpl extends TitleBarBinding {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
@@ -25,22 +26,22 @@ public class TitleBarBindingImpl extends TitleBarBinding {
         sViewsWithIds.put(R.id.bar_right_text, 4);
     }
 
-    public TitleBarBindingImpl(c.l.f_2 bindingComponent, View root) {
+    public TitleBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 plus the four id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public TitleBarBindingImpl(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public TitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root view comes from slot 0 and is passed to the superclass.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         this.root.setTag(null);
-        y(root);
+        setRootTag(root);
         // Marks the binding dirty and schedules the first pass.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions to evaluate, so only the flags are cleared.
             this.mDirtyFlags = 0;
@@ -48,23 +49,26 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Always returns true, with no variables to set.
         return true;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

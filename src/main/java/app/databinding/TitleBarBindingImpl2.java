@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TitleBarBindingImpl2 extends LayoutBindingBase {
 
-  public static final ViewDataBinding.d_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewsWithIds;
   static {
@@ -21,16 +21,16 @@ public class TitleBarBindingImpl2 extends LayoutBindingBase {
   }
   public final LinearLayout rootLayout;
 
-  public TitleBarBindingImpl2(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 1, includedLayouts, viewsWithIds));
+  public TitleBarBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
   }
-  public TitleBarBindingImpl2(f_2 bindingComponent, View root, Object[] bindings) {
+  public TitleBarBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
   /**
    * Starts at -1 so o() stays true until g() runs.
@@ -38,14 +38,14 @@ public class TitleBarBindingImpl2 extends LayoutBindingBase {
   public long dirtyFlags = -1L;
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,17 +55,19 @@ public class TitleBarBindingImpl2 extends LayoutBindingBase {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       // Any nonzero value makes o() true; this class uses 1 where TokenDetailBindingImpl uses 2.
       dirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean z(int localFieldId, Object variable) {
+  public boolean setVariable(int localFieldId, Object variable) {
     return true;
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

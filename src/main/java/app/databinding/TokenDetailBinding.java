@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ft.jpmc.R;
 import com.ft.jpmc.view.CountdownBigIndicator;
@@ -36,21 +36,21 @@ public abstract class TokenDetailBinding extends ViewDataBinding {
     this.titleBar = titleBar;
     // The title bar binding is handed to x right after it is stored, before the remaining fields
     // are assigned.
-    x(this.titleBar);
+    setContainedBinding(this.titleBar);
     this.token = token;
     this.tokenCountdown = tokenCountdown;
     this.tokenRefresh = tokenRefresh;
   }
 
   public static TokenDetailBinding inflate(LayoutInflater inflater) {
-    // Uses the component from g_2.d() as the binding component.
-    return inflateWithComponent(inflater, g_2.d());
+    // Uses the component from DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TokenDetailBinding inflateWithComponent(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflated with no parent and not attached, so the caller must add the root view itself.
-    return (TokenDetailBinding) ViewDataBinding.p(inflater, R.layout.fragment_token_detail, null, false, bindingComponent);
+    return (TokenDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_token_detail, null, false, bindingComponent);
   }
 }

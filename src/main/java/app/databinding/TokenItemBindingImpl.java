@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ft.jpmc.R;
@@ -16,7 +18,7 @@ import com.ft.jpmc.view.CountdownBigIndicator;
  * Token item binding; dirty bit 1 is the token and bit 2 the initial full pass.
  */
 public class TokenItemBindingImpl extends TokenItemBinding {
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final CardView cardView;
     public long mDirtyFlags = -1L;
@@ -30,18 +32,18 @@ public class TokenItemBindingImpl extends TokenItemBinding {
         sViewsWithIds.put(R.id.detail, 7);
     }
 
-    public TokenItemBindingImpl(c.l.f_2 bindingComponent, View root) {
+    public TokenItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the card root at 0, the name at 1, and the id-mapped views at 2-7.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public TokenItemBindingImpl(c.l.f_2 bindingComponent, View root, Object[] bindings) {
+    public TokenItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[7], (ImageView) bindings[3], (ImageView) bindings[2], (TextView) bindings[6], (CountdownBigIndicator) bindings[4], (TextView) bindings[5]);
         this.tokenName.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     public void setToken(Token token) {
@@ -51,11 +53,11 @@ public class TokenItemBindingImpl extends TokenItemBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(3);
-        super.w();
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared together so a change made during the pass triggers
@@ -71,27 +73,27 @@ public class TokenItemBindingImpl extends TokenItemBinding {
             tokenNameText = token.getTokenName();
         }
         if ((dirtyFlags & 3) != 0) {
-            c.l.n.b_2.c(this.tokenName, tokenNameText);
+            TextViewBindingAdapter.setText(this.tokenName, tokenNameText);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 3 is the token; any other id is reported as not set.
         if (3 == variableId) {
@@ -101,4 +103,7 @@ public class TokenItemBindingImpl extends TokenItemBinding {
         }
         return variableSet;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

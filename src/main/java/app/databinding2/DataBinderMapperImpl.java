@@ -1,13 +1,12 @@
 package app.databinding2;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import c.l.d_2;
-import c.l.f_2;
-import c.l.o.b.a;
 
 import com.ft.jpmc.R;
 
@@ -29,13 +28,14 @@ import app.databinding.TokenDetailBindingImpl;
 import app.databinding.TokenItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps each layout resource id to its one binding class. The root view of each layout must carry
  * the tag "layout/<layout name>_0".
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 always
@@ -102,9 +102,9 @@ public class DataBinderMapperImpl extends d_2 {
    * Returns a new one-element list holding a fresh a on every call.
    */
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
-    result.add(new a());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends d_2 {
    * tag is missing or is not exactly the expected string.
    */
   @Override
-  public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Unknown ids come back as 0, fail the check below and fall through to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends d_2 {
    * layout it only requires views[0] to be tagged, then returns null.
    */
   @Override
-  public ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -247,5 +247,55 @@ public class DataBinderMapperImpl extends d_2 {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+
+    static {
+      sKeys.put("layout/activity_privacy_0", com.ft.jpmc.R.layout.activity_privacy);
+      sKeys.put("layout/activity_splash_0", com.ft.jpmc.R.layout.activity_splash);
+      sKeys.put("layout/dialog_edit_name_0", com.ft.jpmc.R.layout.dialog_edit_name);
+      sKeys.put("layout/dialog_error_mes_0", com.ft.jpmc.R.layout.dialog_error_mes);
+      sKeys.put("layout/dialog_privacy_0", com.ft.jpmc.R.layout.dialog_privacy);
+      sKeys.put("layout/dialog_simple_0", com.ft.jpmc.R.layout.dialog_simple);
+      sKeys.put("layout/dialog_token_info_0", com.ft.jpmc.R.layout.dialog_token_info);
+      sKeys.put("layout/dialog_token_pwd_0", com.ft.jpmc.R.layout.dialog_token_pwd);
+      sKeys.put("layout/fragment_main_nav_host_0", com.ft.jpmc.R.layout.fragment_main_nav_host);
+      sKeys.put("layout/fragment_setting_0", com.ft.jpmc.R.layout.fragment_setting);
+      sKeys.put("layout/fragment_token_0", com.ft.jpmc.R.layout.fragment_token);
+      sKeys.put("layout/fragment_token_detail_0", com.ft.jpmc.R.layout.fragment_token_detail);
+      sKeys.put("layout/main_activity_0", com.ft.jpmc.R.layout.main_activity);
+      sKeys.put("layout/popwindow_menu_0", com.ft.jpmc.R.layout.popwindow_menu);
+      sKeys.put("layout/title_bar_0", com.ft.jpmc.R.layout.title_bar);
+      sKeys.put("layout/token_item_0", com.ft.jpmc.R.layout.token_item);
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "dialog_edit");
+      sKeys.put(2, "dialog_error");
+      sKeys.put(3, "token");
+      sKeys.put(4, "view");
+    }
   }
 }

@@ -10,13 +10,13 @@ import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ft.jpmc.R;
 
 import app.databinding.ActionItemBindingBase;
 
-import f.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centred dialog at four fifths of the screen width, with this object as the layout model.
@@ -35,17 +35,17 @@ public final class ErrorMessageDialog extends Dialog{
     }
 
     public final void setMessage(String message) {
-        h.f(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 
     public final void setDialogTitle(String title) {
-        h.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void onCloseClick(View view){
-        h.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.dismiss();
     }
 
@@ -69,10 +69,10 @@ public final class ErrorMessageDialog extends Dialog{
             window.setAttributes(window.getAttributes());
         }
         // The binding exists only after onCreate, so getBinding before then does not return.
-        ViewDataBinding viewDataBinding = g_2.e(getLayoutInflater(), R.layout.dialog_error_mes, null, false);
-        h.e(viewDataBinding, "inflate<DialogErrorMesBinding>(layoutInflater,R.layout.dialog_error_mes,null,false)");
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_error_mes, null, false);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate<DialogErrorMesBinding>(layoutInflater,R.layout.dialog_error_mes,null,false)");
         setBinding((ActionItemBindingBase) viewDataBinding);
-        setContentView(getBinding().n());
+        setContentView(getBinding().getRoot());
         // Layout expressions read title and message and call onCloseClick through this model.
         getBinding().setModel(this);
     }
@@ -86,17 +86,17 @@ public final class ErrorMessageDialog extends Dialog{
         }
         // Reached only while binding is unset. The throw null ends the path, so nothing is
         // returned.
-        h.u("dialogErrorMesBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogErrorMesBinding");
         throw null;
     }
 
     public final void setBinding(ActionItemBindingBase actionItemBindingBase) {
-        h.f(actionItemBindingBase, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionItemBindingBase, "<set-?>");
         this.binding = actionItemBindingBase;
     }
 
     public ErrorMessageDialog(Context context) {
         super(context, R.style.EditDialog);
-        h.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

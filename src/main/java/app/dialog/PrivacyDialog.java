@@ -10,18 +10,18 @@ import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ft.jpmc.R;
 
 import app.databinding.DualButtonBindingBase;
 
-import f.i_2;
-import f.o.b.a;
-import f.o.b.l;
-import f.o.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.b.a.a.b_2;
+import org.zhx.common.colorful.ColorfulText;
 
 /**
  * Centred dialog with two buttons; it passes message to the ok listener.
@@ -33,11 +33,11 @@ public final class PrivacyDialog extends Dialog {
     /**
      * Applied to firstText in onStart after the text is set. Null skips that step.
      */
-    public void setTextViewBinder(b_2 textViewBinder) {
+    public void setTextViewBinder(ColorfulText textViewBinder) {
         this.textViewBinder = textViewBinder;
     }
 
-    public b_2 textViewBinder = null;
+    public ColorfulText textViewBinder = null;
     public String okText;
     public String cancelText;
 
@@ -54,53 +54,53 @@ public final class PrivacyDialog extends Dialog {
     }
 
     public final void setCancelText(String cancelText) {
-        h.f(cancelText, "<set-?>");
+        Intrinsics.checkNotNullParameter(cancelText, "<set-?>");
         this.cancelText = cancelText;
     }
 
     public final void setOkText(String okText) {
-        h.f(okText, "<set-?>");
+        Intrinsics.checkNotNullParameter(okText, "<set-?>");
         this.okText = okText;
     }
 
     public final void setDialogTitle(String title) {
-        h.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
-    public l<? super String, i_2> onOkListener;
-    public a<i_2> onCancelListener;
+    public Function1<? super String, Unit> onOkListener;
+    public Function0<Unit> onCancelListener;
 
-    public final a<i_2> getOnCancelListener() {
-        a<i_2> listener = this.onCancelListener;
+    public final Function0<Unit> getOnCancelListener() {
+        Function0<Unit> listener = this.onCancelListener;
         if (listener!=null) {
             return listener;
         }
-        h.u("onClickCancle");
+        Intrinsics.throwUninitializedPropertyAccessException("onClickCancle");
         throw null;
     }
 
-    public final void setOnCancelListener(a<i_2> listener) {
-        h.f(listener, "<set-?>");
+    public final void setOnCancelListener(Function0<Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onCancelListener = listener;
     }
 
-    public final l<String, i_2> getOnOkListener() {
-        l<? super String, i_2> listener = this.onOkListener;
+    public final Function1<String, Unit> getOnOkListener() {
+        Function1<? super String, Unit> listener = this.onOkListener;
         if (listener!=null) {
-            return (l<String, i_2>) listener;
+            return (Function1<String, Unit>) listener;
         }
-        h.u("onClickOk");
+        Intrinsics.throwUninitializedPropertyAccessException("onClickOk");
         throw null;
     }
 
-    public final void setOnOkListener(l<? super String, i_2> listener) {
-        h.f(listener, "<set-?>");
+    public final void setOnOkListener(Function1<? super String, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onOkListener = listener;
     }
 
     public final void onCancelClick(View view) {
-        h.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.onCancelListener!=null) {
             // The cancel listener runs before dismiss.
             getOnCancelListener().invoke();
@@ -109,7 +109,7 @@ public final class PrivacyDialog extends Dialog {
     }
 
     public final void onOkClick(View view) {
-        h.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Dismisses before the ok listener runs, so the listener sees the dialog already closing.
         this.dismiss();
         if (this.onOkListener!=null) {
@@ -138,10 +138,10 @@ public final class PrivacyDialog extends Dialog {
             window.setAttributes(window.getAttributes());
         }
         // The binding exists only after onCreate; onStart depends on it.
-        ViewDataBinding viewDataBinding = g_2.e(getLayoutInflater(), R.layout.dialog_privacy, null, false);
-        h.e(viewDataBinding, "inflate<DialogPrivacyBinding>(layoutInflater,R.layout.dialog_privacy,null,false)");
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_privacy, null, false);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate<DialogPrivacyBinding>(layoutInflater,R.layout.dialog_privacy,null,false)");
         setBinding((DualButtonBindingBase) viewDataBinding);
-        setContentView(getBinding().n());
+        setContentView(getBinding().getRoot());
         getBinding().setModel(this);
     }
 
@@ -157,7 +157,7 @@ public final class PrivacyDialog extends Dialog {
         getBinding().firstButton.setText(this.cancelText);
         if (textViewBinder!=null) {
             // The binder runs after setText, so it works on the final message text.
-            textViewBinder.g(getBinding().firstText);
+            textViewBinder.into(getBinding().firstText);
         }
     }
 
@@ -168,12 +168,12 @@ public final class PrivacyDialog extends Dialog {
         if (binding!=null) {
             return binding;
         }
-        h.u("dialogSimpleBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogSimpleBinding");
         throw null;
     }
 
     public final void setBinding( DualButtonBindingBase binding) {
-        h.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
@@ -182,12 +182,12 @@ public final class PrivacyDialog extends Dialog {
      */
     public PrivacyDialog(Context context) {
         super(context, R.style.EditDialog);
-        h.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.ok);
-        h.e(string, "context.getString(R.string.ok)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.ok)");
         this.okText = string;
         String string2 = context.getString(R.string.cancle);
-        h.e(string2, "context.getString(R.string.cancle)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.cancle)");
         this.cancelText = string2;
     }
 }

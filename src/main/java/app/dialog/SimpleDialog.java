@@ -10,16 +10,16 @@ import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.ft.jpmc.R;
 
 import app.databinding.AltDualButtonBindingBase;
 
-import f.i_2;
-import f.o.b.a;
-import f.o.b.l;
-import f.o.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centred dialog at four fifths of the width; a touch outside dismisses it.
@@ -47,50 +47,50 @@ public final class SimpleDialog extends Dialog {
      * message is passed to the ok listener and shown in firstText.
      */
     public final void setMessage(String message) {
-        h.f(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 
     public final void setOkText(String okText) {
-        h.f(okText, "<set-?>");
+        Intrinsics.checkNotNullParameter(okText, "<set-?>");
         this.okText = okText;
     }
 
     public final void setDialogTitle(String title) {
-        h.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
-    public l<? super String, i_2> onOkListener;
-    public a<i_2> onCancelListener;
+    public Function1<? super String, Unit> onOkListener;
+    public Function0<Unit> onCancelListener;
 
-    public final a<i_2> getOnCancelListener() {
-        a<i_2> listener = this.onCancelListener;
+    public final Function0<Unit> getOnCancelListener() {
+        Function0<Unit> listener = this.onCancelListener;
         if (listener!=null) {
             return listener;
         }
         // There is no setter for onCancelListener here. Unless the field is assigned directly,
         // cancel only dismisses.
-        h.u("onClickCancle");
+        Intrinsics.throwUninitializedPropertyAccessException("onClickCancle");
         throw null;
     }
 
-    public final l<String, i_2> getOnOkListener() {
-        l<? super String, i_2> listener = this.onOkListener;
+    public final Function1<String, Unit> getOnOkListener() {
+        Function1<? super String, Unit> listener = this.onOkListener;
         if (listener!=null) {
-            return (l<String, i_2>) listener;
+            return (Function1<String, Unit>) listener;
         }
-        h.u("onClickOk");
+        Intrinsics.throwUninitializedPropertyAccessException("onClickOk");
         throw null;
     }
 
-    public final void setOnOkListener(l<? super String, i_2> listener) {
-        h.f(listener, "<set-?>");
+    public final void setOnOkListener(Function1<? super String, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onOkListener = listener;
     }
 
     public final void onCancelClick(View view) {
-        h.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.onCancelListener!=null) {
             // The cancel listener runs before dismiss.
             getOnCancelListener().invoke();
@@ -99,7 +99,7 @@ public final class SimpleDialog extends Dialog {
     }
 
     public final void onOkClick(View view) {
-        h.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Dismisses before the ok listener runs.
         this.dismiss();
         if (this.onOkListener!=null) {
@@ -125,10 +125,10 @@ public final class SimpleDialog extends Dialog {
             window.setAttributes(window.getAttributes());
         }
         // The binding exists only after onCreate; onStart and the getters depend on it.
-        ViewDataBinding viewDataBinding = g_2.e(getLayoutInflater(), R.layout.dialog_simple, null, false);
-        h.e(viewDataBinding, "inflate<DialogSimpleBinding>(layoutInflater,R.layout.dialog_simple,null,false)");
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_simple, null, false);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate<DialogSimpleBinding>(layoutInflater,R.layout.dialog_simple,null,false)");
         setBinding((AltDualButtonBindingBase) viewDataBinding);
-        setContentView(getBinding().n());
+        setContentView(getBinding().getRoot());
         getBinding().setModel(this);
     }
 
@@ -151,24 +151,24 @@ public final class SimpleDialog extends Dialog {
             return binding;
         }
         // Reached only while binding is unset. The throw null ends the path.
-        h.u("dialogSimpleBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogSimpleBinding");
         throw null;
     }
 
     public final void setBinding(AltDualButtonBindingBase binding) {
-        h.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
     public SimpleDialog(Context context) {
         super(context, R.style.EditDialog);
-        h.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Button labels default to the ok and cancle string resources.
         String string = context.getString(R.string.ok);
-        h.e(string, "context.getString(R.string.ok)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.ok)");
         this.okText = string;
         String string2 = context.getString(R.string.cancle);
-        h.e(string2, "context.getString(R.string.cancle)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.cancle)");
         this.cancelText = string2;
     }
 }

@@ -5,7 +5,7 @@ import com.ft.jpmc.bean.TokenRequesBean;
 
 import java.util.Map;
 
-import f.l.c_2;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
@@ -14,9 +14,9 @@ public interface TokenApi {
 
     //  请求令牌
     @POST
-    Object requestToken(@Url String url, @Body Map<String,String> body,c_2<? super TokenRequesBean> continuation);
+    Object requestToken(@Url String url, @Body Map<String,String> body,Continuation<? super TokenRequesBean> continuation);
 
     @POST
-    Object confirmToken(@Url String url,@Body Map<String,String> body,c_2<? super TokenConfirmsBean> continuation);
+    Object confirmToken(@Url String url,@Body Map<String,String> body,Continuation<? super TokenConfirmsBean> continuation);
 
 }

@@ -2,7 +2,7 @@ package app.token;
 
 import androidx.lifecycle.LiveData;
 
-import app.core.model.local.entity.Token;
+import com.ft.ipmc.room.entity.TokenEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,22 +16,22 @@ import java.util.List;
  */
 public interface TokenDao {
 
-    public LiveData<List<Token>> getAllTokens();
+    public LiveData<List<TokenEntity>> getAllTokens();
 
     /**
      * Returns the first matching row, or null when none matches.
      */
-    public Token findByTokenName(String name);
+    public TokenEntity findByTokenName(String name);
 
-    public Token findById(long id);
+    public TokenEntity findById(long id);
 
-    public Token findByTokenSn(String sn);
+    public TokenEntity findByTokenSn(String sn);
 
      Object deleteByTokenSn(String sn, Continuation<? super Unit> $completion);
 
-     Object insertToken(Token token, Continuation<? super Unit> $completion);
+     Object insertToken(TokenEntity token, Continuation<? super Unit> $completion);
 
-     Object updateToken(Token token, Continuation<? super Unit> $completion);
+     Object updateToken(TokenEntity token, Continuation<? super Unit> $completion);
 
      Object updateTokenName(String tokenSn, String tokenName,Continuation<? super Unit> $completion);
 

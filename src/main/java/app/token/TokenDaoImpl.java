@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.core.model.local.entity.Token;
+import com.ft.ipmc.room.entity.TokenEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,9 +31,9 @@ import java.util.concurrent.Callable;
 public final class TokenDaoImpl implements TokenDao {
   public final RoomDatabase database;
 
-  public final EntityInsertionAdapter<Token> insertionAdapter;
+  public final EntityInsertionAdapter<TokenEntity> insertionAdapter;
 
-  public final EntityDeletionOrUpdateAdapter<Token> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<TokenEntity> updateAdapter;
 
   public final SharedSQLiteStatement updateTokenNameStatement;
 
@@ -45,7 +45,7 @@ public final class TokenDaoImpl implements TokenDao {
     this.database = database;
     // Writes a whole Token. Bind positions 1 to 13 must follow the column order listed in the
     // query.
-    this.insertionAdapter = new EntityInsertionAdapter<Token>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<TokenEntity>(database) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. Example: id 0
@@ -55,7 +55,7 @@ public final class TokenDaoImpl implements TokenDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, Token entity) {
+      public void bind(SupportSQLiteStatement statement, TokenEntity entity) {
         // Binds the id as given. A value of 0 becomes NULL through nullif in the query.
         statement.bindLong(1, entity.getId());
         // Nullable strings must go through bindNull, because bindString does not take null.
@@ -103,20 +103,20 @@ public final class TokenDaoImpl implements TokenDao {
       }
     };
     // Built but not kept by any method
-    new EntityDeletionOrUpdateAdapter<Token>(database) {
+    new EntityDeletionOrUpdateAdapter<TokenEntity>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `token` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, Token entity) {
+      public void bind(SupportSQLiteStatement statement, TokenEntity entity) {
         statement.bindLong(1, entity.getId());
       }
     };
     // Rewrites every column of the row whose id matches the Token's id. Nothing is inserted when
     // no row matches.
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<Token>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<TokenEntity>(database) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint violation fail this statement, which rolls back the
@@ -125,7 +125,7 @@ public final class TokenDaoImpl implements TokenDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, Token entity) {
+      public void bind(SupportSQLiteStatement statement, TokenEntity entity) {
         // The id is bound twice: at position 1 as the new value and at 14 as the WHERE key, so the
         // row keeps its id.
         statement.bindLong(1, entity.getId());
@@ -285,7 +285,7 @@ public final class TokenDaoImpl implements TokenDao {
   // Runs synchronously on the calling thread. When several rows share a serial, only the first one
   // the cursor returns is used.
   @Override
-  public Token findByTokenSn(String sn) {
+  public TokenEntity findByTokenSn(String sn) {
     final String _sql = "SELECT * FROM token WHERE tokensn = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -314,7 +314,7 @@ public final class TokenDaoImpl implements TokenDao {
       final int _cursorIndexOfCreatTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creatTime");
       final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
       final int _cursorIndexOfIndexPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "indexPosition");
-      final Token _result;
+      final TokenEntity _result;
       // An empty result yields null rather than an exception.
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -372,7 +372,7 @@ public final class TokenDaoImpl implements TokenDao {
         final int _tmpIndexPosition;
         _tmpIndexPosition = _cursor.getInt(_cursorIndexOfIndexPosition);
         // Constructor arguments follow the same thirteen-column order as the insert.
-        _result = new Token(_tmpId,_tmpTokensn,_tmpTokenName,_tmpAccount,_tmpCompany,_tmpServer,_tmpSeed,_tmpAlg,_tmpLength,_tmpPeriod,_tmpCreatTime,_tmpExpireTime,_tmpIndexPosition);
+        _result = new TokenEntity(_tmpId,_tmpTokensn,_tmpTokenName,_tmpAccount,_tmpCompany,_tmpServer,_tmpSeed,_tmpAlg,_tmpLength,_tmpPeriod,_tmpCreatTime,_tmpExpireTime,_tmpIndexPosition);
       } else {
         _result = null;
       }
@@ -386,7 +386,7 @@ public final class TokenDaoImpl implements TokenDao {
 
   // The lookup is by primary key, so at most one row matches. Returns null when the id is absent.
   @Override
-  public Token findById(long id) {
+  public TokenEntity findById(long id) {
     final String _sql = "SELECT * FROM token WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -407,7 +407,7 @@ public final class TokenDaoImpl implements TokenDao {
       final int _cursorIndexOfCreatTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creatTime");
       final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
       final int _cursorIndexOfIndexPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "indexPosition");
-      final Token _result;
+      final TokenEntity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -463,7 +463,7 @@ public final class TokenDaoImpl implements TokenDao {
         _tmpExpireTime = _cursor.getLong(_cursorIndexOfExpireTime);
         final int _tmpIndexPosition;
         _tmpIndexPosition = _cursor.getInt(_cursorIndexOfIndexPosition);
-        _result = new Token(_tmpId,_tmpTokensn,_tmpTokenName,_tmpAccount,_tmpCompany,_tmpServer,_tmpSeed,_tmpAlg,_tmpLength,_tmpPeriod,_tmpCreatTime,_tmpExpireTime,_tmpIndexPosition);
+        _result = new TokenEntity(_tmpId,_tmpTokensn,_tmpTokenName,_tmpAccount,_tmpCompany,_tmpServer,_tmpSeed,_tmpAlg,_tmpLength,_tmpPeriod,_tmpCreatTime,_tmpExpireTime,_tmpIndexPosition);
       } else {
         _result = null;
       }
@@ -502,16 +502,16 @@ public final class TokenDaoImpl implements TokenDao {
   // Observable list of all tokens, ordered by indexPosition ascending. Rows with equal positions
   // have no guaranteed relative order.
   @Override
-  public LiveData<List<Token>> getAllTokens() {
+  public LiveData<List<TokenEntity>> getAllTokens() {
     final String _sql = "SELECT * FROM token order by indexPosition asc";
     // Zero bind arguments. The same statement object is reused for every requery.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The list is recomputed whenever the `token` table is invalidated, for example by an insert,
     // update or delete through this database. The false flag means the query does not run in a
     // transaction.
-    return database.getInvalidationTracker().createLiveData(new String[]{"token"}, false, new Callable<List<Token>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"token"}, false, new Callable<List<TokenEntity>>() {
       @Override
-      public List<Token> call() {
+      public List<TokenEntity> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -528,9 +528,9 @@ public final class TokenDaoImpl implements TokenDao {
           final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
           final int _cursorIndexOfIndexPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "indexPosition");
           // Pre-sizes the list to the row count. An empty table yields an empty list, never null.
-          final List<Token> _result = new ArrayList<Token>(_cursor.getCount());
+          final List<TokenEntity> _result = new ArrayList<TokenEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final Token _item;
+            final TokenEntity _item;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final String _tmpTokensn;
@@ -585,7 +585,7 @@ public final class TokenDaoImpl implements TokenDao {
             _tmpExpireTime = _cursor.getLong(_cursorIndexOfExpireTime);
             final int _tmpIndexPosition;
             _tmpIndexPosition = _cursor.getInt(_cursorIndexOfIndexPosition);
-            _item = new Token(_tmpId,_tmpTokensn,_tmpTokenName,_tmpAccount,_tmpCompany,_tmpServer,_tmpSeed,_tmpAlg,_tmpLength,_tmpPeriod,_tmpCreatTime,_tmpExpireTime,_tmpIndexPosition);
+            _item = new TokenEntity(_tmpId,_tmpTokensn,_tmpTokenName,_tmpAccount,_tmpCompany,_tmpServer,_tmpSeed,_tmpAlg,_tmpLength,_tmpPeriod,_tmpCreatTime,_tmpExpireTime,_tmpIndexPosition);
             _result.add(_item);
           }
           return _result;
@@ -604,10 +604,10 @@ public final class TokenDaoImpl implements TokenDao {
     });
   }
 
-  // Inserts or replaces the whole row, following the INSERT OR REPLACE query above. A Token with
+  // Inserts or replaces the whole row, following the INSERT OR REPLACE query above. A TokenEntity with
   // id 0 gets a new id.
   @Override
-  public Object insertToken(final Token token, Continuation<? super Unit> $completion) {
+  public Object insertToken(final TokenEntity token, Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -626,7 +626,7 @@ public final class TokenDaoImpl implements TokenDao {
   // Matches the row by the Token's id. If the id is unknown, nothing happens and no error is
   // raised.
   @Override
-  public Object updateToken(final Token token, Continuation<? super Unit> $completion) {
+  public Object updateToken(final TokenEntity token, Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -645,7 +645,7 @@ public final class TokenDaoImpl implements TokenDao {
   // The match is on the exact name. Names are not shown to be unique, so only the first row
   // returned is used.
   @Override
-  public Token findByTokenName(String name) {
+  public TokenEntity findByTokenName(String name) {
     final String _sql = "SELECT * FROM token WHERE tokenName = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -671,7 +671,7 @@ public final class TokenDaoImpl implements TokenDao {
       final int _cursorIndexOfCreatTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creatTime");
       final int _cursorIndexOfExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "expireTime");
       final int _cursorIndexOfIndexPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "indexPosition");
-      final Token _result;
+      final TokenEntity _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -727,7 +727,7 @@ public final class TokenDaoImpl implements TokenDao {
         _tmpExpireTime = _cursor.getLong(_cursorIndexOfExpireTime);
         final int _tmpIndexPosition;
         _tmpIndexPosition = _cursor.getInt(_cursorIndexOfIndexPosition);
-        _result = new Token(_tmpId,_tmpTokensn,_tmpTokenName,_tmpAccount,_tmpCompany,_tmpServer,_tmpSeed,_tmpAlg,_tmpLength,_tmpPeriod,_tmpCreatTime,_tmpExpireTime,_tmpIndexPosition);
+        _result = new TokenEntity(_tmpId,_tmpTokensn,_tmpTokenName,_tmpAccount,_tmpCompany,_tmpServer,_tmpSeed,_tmpAlg,_tmpLength,_tmpPeriod,_tmpCreatTime,_tmpExpireTime,_tmpIndexPosition);
       } else {
         _result = null;
       }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.ft.jpmc.room.AppDatabase;
 
-import app.core.model.local.entity.Token;
+import com.ft.ipmc.room.entity.TokenEntity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Provides a clean API for client code to access token data.
  */
@@ -22,6 +24,10 @@ public final class TokenRepository {
      * All reads and writes delegate to this DAO.
      */
     public final TokenDao tokenDao;
+
+    public TokenRepository() {
+        this(null, 1, null);
+    }
 
     public TokenRepository(TokenDao tokenDao) {
         // Throws NullPointerException when tokenDao is null.
@@ -33,14 +39,14 @@ public final class TokenRepository {
     public TokenRepository(TokenDao tokenDao, int mask, DefaultConstructorMarker marker) {
         // Example: mask 1 ignores the given DAO and takes the one from AppDatabase. Mask 0 keeps
         // the given DAO.
-        this((mask & 1) != 0 ? AppDatabase.Companion.getDB().tokenDao() : tokenDao);
+        this((mask & 1) != 0 ? AppDatabase.Companion.getDatabase().getTokenDao() : tokenDao);
     }
 
-    public final LiveData<List<Token>> getAllTokens() {
+    public final LiveData<List<TokenEntity>> getAllTokens() {
         return this.tokenDao.getAllTokens();
     }
 
-    public final Object addToken(Token token,
+    public final Object addToken(TokenEntity token,
             Continuation<? super Unit> $completion) {
         Object result = this.tokenDao.insertToken(token, $completion);
         // Passes the suspended marker through so the caller suspends. Otherwise the write has
@@ -48,13 +54,13 @@ public final class TokenRepository {
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public final Token getByTokenName(String tokenName) {
+    public final TokenEntity getByTokenName(String tokenName) {
         // A null name throws before any query runs.
         Intrinsics.checkNotNullParameter(tokenName, "tokenName");
         return this.tokenDao.findByTokenName(tokenName);
     }
 
-    public final Token getByTokenSn(String tokenSn) {
+    public final TokenEntity getByTokenSn(String tokenSn) {
         Intrinsics.checkNotNullParameter(tokenSn, "tokenSn");
         return this.tokenDao.findByTokenSn(tokenSn);
     }
@@ -63,14 +69,14 @@ public final class TokenRepository {
             Continuation<? super Unit> $completion) {
         // This existence check is a blocking read on the caller's thread, done before the
         // suspending update. The row could change between the check and the write.
-        Token dbToken = this.tokenDao.findByTokenSn(tokenSn);
+        TokenEntity dbToken = this.tokenDao.findByTokenSn(tokenSn);
         if (dbToken != null) {
             Object result = this.tokenDao.updateTokenName(tokenSn, tokenName, $completion);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else {
             // When no row has this serial, only a log message is produced and Unit is returned
             // without writing.
-            k.a.a.b("当前token 不存在，更新失败！");
+            Timber.e("当前token 不存在，更新失败！");
             return Unit.INSTANCE;
         }
     }
@@ -79,12 +85,12 @@ public final class TokenRepository {
             Continuation<? super Unit> $completion) {
         // Checks the id exists first, so the positional update is attempted only for a known row.
         // This lookup also blocks.
-        Token dbToken = this.tokenDao.findById(id);
+        TokenEntity dbToken = this.tokenDao.findById(id);
         if (dbToken != null) {
             Object result = this.tokenDao.updateIndexPosition(id, indexPosition, $completion);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else {
-            k.a.a.b("当前token 不存在，更新失败！");
+            Timber.e("当前token 不存在，更新失败！");
             return Unit.INSTANCE;
         }
     }
@@ -92,7 +98,7 @@ public final class TokenRepository {
     /**
      * Writes all columns for the row with the Token's id.
      */
-    public final Object updateToken(Token token, Continuation<? super Unit> $completion) {
+    public final Object updateToken(TokenEntity token, Continuation<? super Unit> $completion) {
         Object result = this.tokenDao.updateToken(token, $completion);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }

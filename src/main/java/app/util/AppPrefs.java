@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ft.jpmc.otpapi.OTPMobileAPI;
 
-import f.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed access to app settings kept in the default shared preferences.
@@ -20,12 +20,12 @@ public final class AppPrefs {
 
     public final String getUrl() {
         Object stored = PrefUtils.instance.strPref(PREFERENCE_URL).get();
-        h.e(stored, "PrefUtils.strPref(PREFERENCE_URL).get()");
+        Intrinsics.checkNotNullExpressionValue(stored, "PrefUtils.strPref(PREFERENCE_URL).get()");
         return (String) stored;
     }
 
     public final void setUrl(String value) {
-        h.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         PrefUtils.instance.strPref(PREFERENCE_URL).set(value);
     }
 
@@ -35,7 +35,7 @@ public final class AppPrefs {
     public final boolean isPrivacyAccepted() {
         // Reads as false until set.
         Object stored = PrefUtils.instance.boolPref("PREFERENCE_PRIVACY_DEAL").get();
-        h.e(stored, "PrefUtils.boolPref(PREFERENCE_PRIVACY_DEAL).get()");
+        Intrinsics.checkNotNullExpressionValue(stored, "PrefUtils.boolPref(PREFERENCE_PRIVACY_DEAL).get()");
         return (Boolean) stored;
     }
 
@@ -49,7 +49,7 @@ public final class AppPrefs {
     public final int getTokenNumber() {
         // The mask 2 forces the default to 0, so an unset count reads as 0.
         Object stored = PrefUtils.intPrefDefault(PrefUtils.instance, "PREFERENCE_TOKEN_NUMBER", 0, 2, null).get();
-        h.e(stored, "PrefUtils.intPref(PREFERENCE_TOKEN_NUMBER).get()");
+        Intrinsics.checkNotNullExpressionValue(stored, "PrefUtils.intPref(PREFERENCE_TOKEN_NUMBER).get()");
         return ((Number) stored).intValue();
     }
 
@@ -63,21 +63,21 @@ public final class AppPrefs {
      */
     public final String getUdid() {
         Object stored = PrefUtils.instance.strPref(PREFERENCE_UDID).get();
-        h.e(stored, "PrefUtils.strPref(PREFERENCE_UDID).get()");
+        Intrinsics.checkNotNullExpressionValue(stored, "PrefUtils.strPref(PREFERENCE_UDID).get()");
         String udid = (String) stored;
 
         // An empty or unset UDID is replaced by a fresh one and saved, so later calls return the
         // same value.
         if (TextUtils.isEmpty(udid)) {
             udid = OTPMobileAPI.getUUID();
-            h.e(udid, "getUUID()");
+            Intrinsics.checkNotNullExpressionValue(udid, "getUUID()");
             PrefUtils.instance.strPref(PREFERENCE_UDID).set(udid);
         }
         return udid;
     }
 
     public final void setUdid(String value) {
-        h.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         PrefUtils.instance.strPref(PREFERENCE_UDID).set(value);
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.keystore.KeyStoreUtils;
+import com.ft.iot.iam.utils.KeyStoreUtils;
 
 import com.ft.jpmc.otpapi.OTPMobileAPI;
 
@@ -12,7 +12,7 @@ public class OtpUtil {
     public static String generateFutureOtp(String strSecret, int until, int timeInterval) {
         String result = "--";
         try {
-            String strHash_Secret = KeyStoreUtils.Companion.toKey(strSecret);
+            String strHash_Secret = KeyStoreUtils.Companion.decrypt(strSecret);
             // Time is passed 60 seconds ahead of now, giving the code of the next minute.
             result = OTPMobileAPI.getSM3OTP(strHash_Secret, until, timeInterval, (int) (System.currentTimeMillis() / 1000 + 60));
         } catch (Exception ex) {
@@ -24,7 +24,7 @@ public class OtpUtil {
     public static String generateCurrentOtp(String strSecret, int until, int timeInterval) {
         String result = "--";
         try {
-            String strHash_Secret = KeyStoreUtils.Companion.toKey(strSecret);
+            String strHash_Secret = KeyStoreUtils.Companion.decrypt(strSecret);
             // Time is the current Unix time in seconds, cast to int.
             result = OTPMobileAPI.getSM3OTP(strHash_Secret, until, timeInterval, (int) (System.currentTimeMillis() / 1000));
         } catch (Exception ex) {

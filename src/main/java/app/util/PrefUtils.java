@@ -5,10 +5,10 @@ import android.preference.PreferenceManager;
 
 import com.ft.jpmc.app.MyApplication;
 
-import d.b.a.a.d_2;
-import d.b.a.a.f_2;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import f.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description SharedPreferences实现Preferences持久化
@@ -19,9 +19,9 @@ public final class PrefUtils {
     /**
      * Wraps the default shared preferences each call; values live in the same store every time.
      */
-    public final f_2 rxPreferences2() {
-        f_2 preferences = f_2.a(this.sharedPreferences());
-        h.e(preferences, "create(sharePreferences())");
+    public final RxSharedPreferences rxPreferences2() {
+        RxSharedPreferences preferences = RxSharedPreferences.create(this.sharedPreferences());
+        Intrinsics.checkNotNullExpressionValue(preferences, "create(sharePreferences())");
         return preferences;
     }
 
@@ -30,16 +30,16 @@ public final class PrefUtils {
         return PreferenceManager.getDefaultSharedPreferences(MyApplication.Companion.getInstance());
     }
 
-    public final d_2<Integer> intPref(String key, int defVal) {
-        h.f(key, "key");
+    public final Preference<Integer> intPref(String key, int defVal) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns a live preference handle; get reads and set writes the stored value.
-        d_2 pref = this.rxPreferences2().d(key, defVal);
-        h.e(pref, "rxPreferences().getInteger(key, defValue)");
+        Preference pref = this.rxPreferences2().getInteger(key, defVal);
+        Intrinsics.checkNotNullExpressionValue(pref, "rxPreferences().getInteger(key, defValue)");
         return pref;
     }
 
     // Uses 0 as the default value when bit 2 of the mask is set
-    public static d_2 intPrefDefault(PrefUtils prefUtils, String key, int defVal, int mask, Object marker) {
+    public static Preference intPrefDefault(PrefUtils prefUtils, String key, int defVal, int mask, Object marker) {
         // Bit 2 of the mask means the caller omitted the default, so it becomes 0.
         if ((mask & 2) != 0) {
             defVal = 0;
@@ -48,17 +48,17 @@ public final class PrefUtils {
         return prefUtils.intPref(key, defVal);
     }
 
-    public final d_2<String> strPref(String key) {
-        h.f(key, "key");
-        d_2 pref = this.rxPreferences2().e(key);
-        h.e(pref, "rxPreferences().getString(key)");
+    public final Preference<String> strPref(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Preference pref = this.rxPreferences2().getString(key);
+        Intrinsics.checkNotNullExpressionValue(pref, "rxPreferences().getString(key)");
         return pref;
     }
 
-    public final d_2<Boolean> boolPref(String key) {
-        h.f(key, "key");
-        d_2 pref = this.rxPreferences2().b(key);
-        h.e(pref, "rxPreferences().getBoolean(key)");
+    public final Preference<Boolean> boolPref(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Preference pref = this.rxPreferences2().getBoolean(key);
+        Intrinsics.checkNotNullExpressionValue(pref, "rxPreferences().getBoolean(key)");
         return pref;
     }
 

@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import com.ft.jpmc.app.MyApplication;
 
-import f.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toast helpers that skip empty messages.
  */
 public final class ToastUtilsKt {
     public static final void showToast(Context context, String content, int duration) {
-        h.f(context, "<this>");
-        h.f(content, "content");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Empty or null-like text shows nothing.
         if (TextUtils.isEmpty((CharSequence)content)) {
         } else {
@@ -23,11 +23,11 @@ public final class ToastUtilsKt {
     }
 
     public static final void showAppToast(String content, int duration) {
-        h.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         if (TextUtils.isEmpty((CharSequence)content)) {
         } else {
             // Uses the application context, so it can be called without an activity.
-            showToast(MyApplication.Companion.getAppContext(), content, duration);
+            showToast(MyApplication.Companion.getContext(), content, duration);
         }
     }
 

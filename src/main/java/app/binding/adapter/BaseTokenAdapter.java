@@ -8,11 +8,11 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
-import f.i_2;
-import f.o.b.q;
-import f.o.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ abstract public class BaseTokenAdapter<M, B extends ViewDataBinding> extends Rec
      */
     public ArrayList<M> items = new ObservableArrayList<>();
 
-    public q<? super View, ? super M, ? super Integer, i_2> itemClickListener;
+    public Function3<? super View, ? super M, ? super Integer, Unit> itemClickListener;
 
     public final ArrayList<M> getItems() {
         return items;
@@ -40,7 +40,7 @@ abstract public class BaseTokenAdapter<M, B extends ViewDataBinding> extends Rec
      * their own notify call.
      */
     public void setItems(ArrayList<M> items) {
-        h.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         notifyDataSetChanged();
     }
@@ -49,12 +49,12 @@ abstract public class BaseTokenAdapter<M, B extends ViewDataBinding> extends Rec
      * Without a listener, throw null raises a NullPointerException if h.u returns, so this method
      * never returns null.
      */
-    public final q<View, M, Integer, i_2> getItemClickListener() {
-        q<? super View, ? super M, ? super Integer, i_2> qVar = this.itemClickListener;
+    public final Function3<View, M, Integer, Unit> getItemClickListener() {
+        Function3<? super View, ? super M, ? super Integer, Unit> qVar = this.itemClickListener;
         if (qVar != null) {
-            return (q<View, M, Integer, i_2>) qVar;
+            return (Function3<View, M, Integer, Unit>) qVar;
         }
-        h.u("onItemOnClick");
+        Intrinsics.throwUninitializedPropertyAccessException("onItemOnClick");
         throw null;
     }
     abstract public int getItemLayoutId(int viewType);
@@ -62,7 +62,7 @@ abstract public class BaseTokenAdapter<M, B extends ViewDataBinding> extends Rec
     abstract public int getVariableId();
 
     public void onBindViewHolder(BaseViewHolder<B> holder, final int position) {
-        h.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().setVariable(getVariableId(), getItems().get(position));
         // Position is captured at bind time, so the click reports the index the row had when it
         // was last bound.
@@ -76,16 +76,16 @@ abstract public class BaseTokenAdapter<M, B extends ViewDataBinding> extends Rec
 
     @Override
     public BaseViewHolder<B> onCreateViewHolder(ViewGroup parent, int viewType) {
-        h.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        B binding = g_2.e(LayoutInflater.from(parent.getContext()), getItemLayoutId(viewType), parent, false);
-        h.e(binding, "binding");
+        B binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getItemLayoutId(viewType), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new BaseViewHolder<>(binding);
     }
 
     public static final void dispatchItemClick(BaseTokenAdapter adapter, int position, View v) {
-        h.f(adapter, "this$0");
-        h.f(v, "v");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Clicks are ignored when no listener is set, so the throwing path of getItemClickListener
         // is not reached from here.
         if (adapter.itemClickListener != null) {

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.g_2;
-import c.q.f0;
-import c.q.i0;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.ft.jpmc.PrivacyActivity;
 import com.ft.jpmc.R;
@@ -21,7 +21,7 @@ import app.databinding.SettingBindingBase;
 import app.databinding.TitleBarBinding;
 import app.util.AppPrefs;
 
-import f.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings page: shows the app name, a fixed version label, the device UDID and links to the two
@@ -34,13 +34,13 @@ public final class SettingFragment extends BaseFragment {
         SettingBindingBase binding = this.settingBinding;
         if (binding == null) {
             // Fails when read before onCreateView has set the binding.
-            h.u("settingBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("settingBinding");
         }
         return binding;
     }
 
     public final void setSettingBinding(SettingBindingBase binding) {
-        h.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.settingBinding = binding;
     }
 
@@ -51,14 +51,14 @@ public final class SettingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Scoped to this fragment, so the view model lives as long as the fragment does.
-        f0 model = i0.c(this).a(SettingViewModel.class);
-        h.e(model, "of(this).get(SettingViewModel::class.java)");
+        ViewModel model = ViewModelProviders.of(this).get(SettingViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(model, "of(this).get(SettingViewModel::class.java)");
         SettingViewModel viewModel = (SettingViewModel) model;
 
-        ViewDataBinding inflated = g_2.e(inflater, R.layout.fragment_setting, container, false);
-        h.e(inflated, "inflate(inflater, R.layout.fragment_setting, container, false)");
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_setting, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layout.fragment_setting, container, false)");
         this.setSettingBinding((SettingBindingBase) inflated);
         TitleBarBinding titleBar = this.getSettingBinding().titleBar;
         titleBar.titleText.setText((CharSequence) this.getString(R.string.app_name_release));
@@ -88,7 +88,7 @@ public final class SettingFragment extends BaseFragment {
      * Opens the privacy page; the clicked view is not used.
      */
     public static final void openPrivacy(SettingFragment this$0, View it) {
-        h.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.getContext(), PrivacyActivity.class));
     }
 
@@ -96,7 +96,7 @@ public final class SettingFragment extends BaseFragment {
      * Opens the user privacy page; the clicked view is not used.
      */
     public static final void openUserPrivacy(SettingFragment this$0, View it) {
-        h.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.getContext(), UserPrivacyActivity.class));
     }
 

@@ -1,9 +1,9 @@
 package app.ui.setting;
 
-import c.q.f0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds no state; kept so the settings fragment has a view model to scope.
  */
-public final class SettingViewModel extends f0 {
+public final class SettingViewModel extends ViewModel {
 }

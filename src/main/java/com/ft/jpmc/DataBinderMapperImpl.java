@@ -8,22 +8,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ft.jpmc.databinding.ActivityPrivacyBindingImpl;
-import com.ft.jpmc.databinding.ActivitySplashBindingImpl;
-import com.ft.jpmc.databinding.DialogEditNameBindingImpl;
-import com.ft.jpmc.databinding.DialogErrorMesBindingImpl;
+import app.databinding.TitleBarTextBinding;
+import app.databinding.SplashBindingImpl;
+import app.databinding.InputFormBindingImpl;
+import app.databinding.ActionItemBinding;
 import com.ft.jpmc.databinding.DialogPrivacyBindingImpl;
 import com.ft.jpmc.databinding.DialogSimpleBindingImpl;
 import com.ft.jpmc.databinding.DialogTokenInfoBindingImpl;
-import com.ft.jpmc.databinding.DialogTokenPwdBindingImpl;
-import com.ft.jpmc.databinding.FragmentMainNavHostBindingImpl;
-import com.ft.jpmc.databinding.FragmentSettingBindingImpl;
-import com.ft.jpmc.databinding.FragmentTokenBindingImpl;
-import com.ft.jpmc.databinding.FragmentTokenDetailBindingImpl;
-import com.ft.jpmc.databinding.MainActivityBindingImpl;
-import com.ft.jpmc.databinding.PopwindowMenuBindingImpl;
-import com.ft.jpmc.databinding.TitleBarBindingImpl;
-import com.ft.jpmc.databinding.TokenItemBindingImpl;
+import app.databinding.EditCardBinding;
+import app.databinding.MainNavHostBinding;
+import app.databinding.SettingBinding;
+import app.databinding.RecyclerBinding;
+import app.databinding.TokenDetailBindingImpl;
+import app.databinding.TitleBarBindingImpl2;
+import app.databinding.PopwindowMenuBindingImpl;
+import app.databinding.TitleBarBindingImpl;
+import app.databinding.TokenItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,25 +112,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" variant exists for each layout, so any other tag value is rejected with
           // IllegalArgumentException instead of returning a binding of the wrong shape.
           if ("layout/activity_privacy_0".equals(tag)) {
-            return new ActivityPrivacyBindingImpl(component, view);
+            return new TitleBarTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBindingImpl(component, view);
+            return new SplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEDITNAME: {
           if ("layout/dialog_edit_name_0".equals(tag)) {
-            return new DialogEditNameBindingImpl(component, view);
+            return new InputFormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_edit_name is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGERRORMES: {
           if ("layout/dialog_error_mes_0".equals(tag)) {
-            return new DialogErrorMesBindingImpl(component, view);
+            return new ActionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_error_mes is invalid. Received: " + tag);
         }
@@ -154,37 +154,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGTOKENPWD: {
           if ("layout/dialog_token_pwd_0".equals(tag)) {
-            return new DialogTokenPwdBindingImpl(component, view);
+            return new EditCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_token_pwd is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAINNAVHOST: {
           if ("layout/fragment_main_nav_host_0".equals(tag)) {
-            return new FragmentMainNavHostBindingImpl(component, view);
+            return new MainNavHostBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_main_nav_host is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTING: {
           if ("layout/fragment_setting_0".equals(tag)) {
-            return new FragmentSettingBindingImpl(component, view);
+            return new SettingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOKEN: {
           if ("layout/fragment_token_0".equals(tag)) {
-            return new FragmentTokenBindingImpl(component, view);
+            return new RecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_token is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOKENDETAIL: {
           if ("layout/fragment_token_detail_0".equals(tag)) {
-            return new FragmentTokenDetailBindingImpl(component, view);
+            return new TokenDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_token_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINACTIVITY: {
           if ("layout/main_activity_0".equals(tag)) {
-            return new MainActivityBindingImpl(component, view);
+            return new TitleBarBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
         }

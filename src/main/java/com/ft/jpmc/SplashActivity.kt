@@ -3,47 +3,47 @@ package com.ft.jpmc
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActivitySplashBinding
+import app.databinding.BaseSplashBinding
 import app.dialog.PrivacyDialog
 import app.util.AppPrefs
 import app.util.StatusBarUtil
 import com.ft.jpmc.base.BaseActivity
-import i.b.a.a.a
-import i.b.a.a.b_2
+import org.zhx.common.colorful.ColorfulSpan
+import org.zhx.common.colorful.ColorfulText
 
 class SplashActivity : BaseActivity() {
 
-    lateinit var splashBinding: ActivitySplashBinding
+    lateinit var splashBinding: BaseSplashBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The status bar is made transparent before super.onCreate and before the content view is
         // set.
         StatusBarUtil.setTransparentStatusBar(this)
         super.onCreate(savedInstanceState)
-        splashBinding = DataBindingUtil.setContentView<ActivitySplashBinding>(this, R.layout.activity_splash)
+        splashBinding = DataBindingUtil.setContentView<BaseSplashBinding>(this, R.layout.activity_splash)
 
         // Check privacy agreement
-        if (!AppPrefs.isPrivacyAccepted()) {
+        if (!AppPrefs.instance.isPrivacyAccepted()) {
             // Create privacy text
-            val privacy = a(this)
+            val privacy = ColorfulSpan(this)
             // Both clickable spans are built the same way and differ only in their text and the
             // activity they open.
-            privacy.h(resources.getString(R.string.privacy_policy))
-            privacy.i(R.color.colorPrimary)
-            privacy.f(R.color.colorPrimary)
-            privacy.e(true)
-            privacy.g { _ ->
+            privacy.setTarget(resources.getString(R.string.privacy_policy))
+            privacy.setTextColor(R.color.colorPrimary)
+            privacy.setPressedColor(R.color.colorPrimary)
+            privacy.setUnderline(true)
+            privacy.setOnClickListener { _ ->
                 val i = Intent(this, PrivacyActivity::class.java)
                 i.putExtra("page", 1)
                 startActivity(i)
             }
 
-            val userPrivacy = a(this)
-            userPrivacy.h(resources.getString(R.string.user_agreement))
-            userPrivacy.i(R.color.colorPrimary)
-            userPrivacy.f(R.color.colorPrimary)
-            userPrivacy.e(true)
-            userPrivacy.g { _ ->
+            val userPrivacy = ColorfulSpan(this)
+            userPrivacy.setTarget(resources.getString(R.string.user_agreement))
+            userPrivacy.setTextColor(R.color.colorPrimary)
+            userPrivacy.setPressedColor(R.color.colorPrimary)
+            userPrivacy.setUnderline(true)
+            userPrivacy.setOnClickListener { _ ->
                 val i = Intent(this, UserPrivacyActivity::class.java)
                 i.putExtra("page", 1)
                 startActivity(i)
@@ -57,9 +57,9 @@ class SplashActivity : BaseActivity() {
                     resources.getString(R.string.user_end) + "\n"
 
             // Create text binder
-            val textViewBinder = b_2()
-            textViewBinder.f(msg)
-            textViewBinder.e(privacy, userPrivacy)
+            val textViewBinder = ColorfulText()
+            textViewBinder.setText(msg)
+            textViewBinder.addSpans(privacy, userPrivacy)
 
             // Show privacy dialog
             val dialog = PrivacyDialog(this)
@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity() {
             dialog.setDialogTitle("用户协议和隐私政策")
 
             dialog.setOnOkListener {
-                AppPrefs.setPrivacyAccepted(true)
+                AppPrefs.instance.setPrivacyAccepted(true)
                 navigateToMain()
             }
 

@@ -2,7 +2,7 @@ package com.zxing.Demo;
 
 import androidx.lifecycle.ViewModel;
 
-import c.q.x;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ft.jpmc.bean.ResultBean;
 
@@ -11,17 +11,17 @@ import com.ft.jpmc.bean.ResultBean;
  * fragment is popped.
  */
 public class CaptureViewModel extends ViewModel {
-    public x<ResultBean> resultBean = new x<>();
+    public MutableLiveData<ResultBean> resultBean = new MutableLiveData<>();
 
     public CaptureViewModel() {
         super();
     }
 
-    public x<ResultBean> getResultBean() {
+    public MutableLiveData<ResultBean> getResultBean() {
         return resultBean;
     }
 
-    public void setResultBean(x<ResultBean> resultBean) {
+    public void setResultBean(MutableLiveData<ResultBean> resultBean) {
         this.resultBean = resultBean;
     }
 

@@ -32,8 +32,8 @@ import app.base.BaseFragment;
 import app.dialog.SimpleDialog;
 import app.util.ToastUtilsKt;
 
-import c.q.i0;
-import c.t.r;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.Navigation;
 
 import com.ft.jpmc.R;
 import com.ft.jpmc.bean.ResultBean;
@@ -44,10 +44,12 @@ import com.zxing.Demo.decoding.CaptureActivityHandler;
 import com.zxing.Demo.decoding.InactivityTimer;
 import com.zxing.Demo.view.ViewfinderView;
 
-import d.f.a.b_2;
-import d.f.a.c.d_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import kotlin.Unit;
+
+import timber.log.Timber;
 import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
@@ -116,7 +118,7 @@ public class ScanFragment extends BaseFragment implements SurfaceHolder.Callback
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Scoped to the activity, not the fragment, so the result outlives the pop in finish().
-        captureViewModel = i0.e(getActivity()).a(CaptureViewModel.class);
+        captureViewModel = ViewModelProviders.of(getActivity()).get(CaptureViewModel.class);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -245,13 +247,13 @@ public class ScanFragment extends BaseFragment implements SurfaceHolder.Callback
      * afterwards.
      */
     private void sendResult(String result) {
-        k.a.a.b(result);
+        Timber.e(result);
 
         if (captureViewModel!= null) {
             ResultBean resultBean = new ResultBean().setResult(result);
             // The ViewModel value is always set, never posted, so this must run on the main
             // thread.
-            captureViewModel.getResultBean().l(resultBean);
+            captureViewModel.getResultBean().setValue(resultBean);
         }
         finish();
     }
@@ -261,7 +263,7 @@ public class ScanFragment extends BaseFragment implements SurfaceHolder.Callback
     }
 
     public void finish() {
-        r.a(mView).s();
+        Navigation.findNavController(mView).popBackStack();
     }
 
     @Override
@@ -324,9 +326,9 @@ public class ScanFragment extends BaseFragment implements SurfaceHolder.Callback
         // The tip stays visible until the permission is granted; a denial leaves hasPermission
         // false and the camera off.
         llTip.setVisibility(View.VISIBLE);
-        b_2.a(this)
-                .b(Manifest.permission.CAMERA)
-                .g(new d_2() {
+        PermissionX.init(this)
+                .permissions(Manifest.permission.CAMERA)
+                .request(new RequestCallback() {
             @Override
             public void onResult(boolean isAllGranted, List<String> grantedList, List<String> deniedList) {
                 if (isAllGranted) {

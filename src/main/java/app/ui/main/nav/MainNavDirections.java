@@ -3,7 +3,7 @@ package app.ui.main.nav;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import c.t.k_2;
+import androidx.navigation.NavDirections;
 
 import com.ft.jpmc.R;
 import com.ft.jpmc.bean.Token;
@@ -27,7 +27,7 @@ public class MainNavDirections {
     /**
      * Goes to the scan screen with a type and token serial; either may be null.
      */
-    public static class ActionMainToNavigationScan implements k_2 {
+    public static class ActionMainToNavigationScan implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public ActionMainToNavigationScan(String type, String tokenSn) {
@@ -39,7 +39,7 @@ public class MainNavDirections {
 
         // Arguments of the action as a bundle
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // Keys are always present after construction, so both strings, null included, are
             // always written.
@@ -56,7 +56,7 @@ public class MainNavDirections {
 
         // Action id
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_navigation_main_to_navigation_scan;
         }
 
@@ -92,7 +92,7 @@ public class MainNavDirections {
             }
             // Action ids are constants per class, so this check never fails after the class check
             // passes.
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -101,17 +101,17 @@ public class MainNavDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            // Example: with type and tokenSn null, the result is 31 * 31 + b(), so only the action
+            // Example: with type and tokenSn null, the result is 31 * 31 + getActionId(), so only the action
             // id counts.
             result = 31 * result + (getType() != null ? getType().hashCode() : 0);
             result = 31 * result + (getTokenSn() != null ? getTokenSn().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionNavigationMainToNavigationScan(actionId=" + b() + "){"
+            return "ActionNavigationMainToNavigationScan(actionId=" + getActionId() + "){"
                     + "type=" + getType()
                     + ", tokenSn=" + getTokenSn()
                     + "}";
@@ -121,7 +121,7 @@ public class MainNavDirections {
     /**
      * Goes to the token detail screen; the token is required and must not be null.
      */
-    public static class ActionMainToTokenDetailFragment implements k_2 {
+    public static class ActionMainToTokenDetailFragment implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public ActionMainToTokenDetailFragment(Token token) {
@@ -135,7 +135,7 @@ public class MainNavDirections {
 
         // Arguments of the action as a bundle
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("token")) {
                 Token token = (Token) arguments.get("token");
@@ -155,7 +155,7 @@ public class MainNavDirections {
 
         // Action id
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_navigation_main_to_tokenDetailFragment;
         }
 
@@ -179,7 +179,7 @@ public class MainNavDirections {
             if (getToken() != null ? !getToken().equals(that.getToken()) : that.getToken() != null) {
                 return false;
             }
-            if (b() != that.b()) {
+            if (getActionId() != that.getActionId()) {
                 return false;
             }
             return true;
@@ -188,15 +188,15 @@ public class MainNavDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            // Example: a token whose hash is h gives (31 + h) * 31 + b().
+            // Example: a token whose hash is h gives (31 + h) * 31 + getActionId().
             result = 31 * result + (getToken() != null ? getToken().hashCode() : 0);
-            result = 31 * result + b();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "ActionNavigationMainToTokenDetailFragment(actionId=" + b() + "){"
+            return "ActionNavigationMainToTokenDetailFragment(actionId=" + getActionId() + "){"
                     + "token=" + getToken()
                     + "}";
         }

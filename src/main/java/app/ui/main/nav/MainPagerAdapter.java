@@ -3,25 +3,25 @@ package app.ui.main.nav;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.o.d.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ft.jpmc.ui.token.TokenFragment;
 
 import app.ui.setting.SettingFragment;
 
-import f.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-page pager: the token list at position 0 and settings at position 1.
  */
-public final class MainPagerAdapter extends n {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
 
     public int containerId;
     public FragmentManager fragmentManager;
 
     public MainPagerAdapter(int containerId, FragmentManager fm, int behavior) {
         super(fm, behavior);
-        h.f(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.containerId = containerId;
         this.fragmentManager = fm;
     }
@@ -35,13 +35,13 @@ public final class MainPagerAdapter extends n {
 
     // Page count
     @Override
-    public int e() {
+    public int getCount() {
         return 2;
     }
 
     // Fragment shown for a page position
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return getTokenFragment();

@@ -1,16 +1,16 @@
 package app.ui.main.nav;
 
-import c.q.f0;
-import c.q.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class MainViewModel extends f0 {
+public final class MainViewModel extends ViewModel {
 
     /**
      * Starts at -1, meaning no tab chosen yet.
      */
-    public x<Integer> selectedTab = new x<>(-1);
+    public MutableLiveData<Integer> selectedTab = new MutableLiveData<>(-1);
 
-    public final x<Integer> getSelectedTab() {
+    public final MutableLiveData<Integer> getSelectedTab() {
         return selectedTab;
     }
 }

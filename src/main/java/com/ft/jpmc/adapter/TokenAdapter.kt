@@ -2,8 +2,8 @@ package com.ft.jpmc.adapter
 
 import android.graphics.Color
 import android.view.View
-import app.adapter.BaseTokenAdapter
-import app.adapter.BaseViewHolder
+import app.binding.adapter.BaseTokenAdapter
+import app.binding.adapter.BaseViewHolder
 import app.databinding.TokenItemBinding
 import app.util.OtpUtil
 import com.ft.iot.iam.utils.setThrottledClickListener
@@ -19,11 +19,11 @@ class TokenAdapter : BaseTokenAdapter<Token, TokenItemBinding>() {
     var ratio = 1.0
     var visible = true
 
-    override fun getLayoutId(viewType: Int): Int {
+    override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.token_item
     }
 
-    override fun getViewTypeCount(): Int {
+    override fun getVariableId(): Int {
         return 3
     }
 
@@ -36,18 +36,18 @@ class TokenAdapter : BaseTokenAdapter<Token, TokenItemBinding>() {
         super.onBindViewHolder(holder, position)
         // When visible is false, the code, countdown and detail views are hidden on every row.
         if (visible) {
-            holder.binding.tokenCountdown.visibility = View.VISIBLE
-            holder.binding.token.visibility = View.VISIBLE
-            holder.binding.detail.visibility = View.VISIBLE
+            holder.binding.countdown.visibility = View.VISIBLE
+            holder.binding.otpIcon.visibility = View.VISIBLE
+            holder.binding.detailButton.visibility = View.VISIBLE
         } else {
-            holder.binding.tokenCountdown.visibility = View.GONE
-            holder.binding.token.visibility = View.GONE
-            holder.binding.detail.visibility = View.GONE
+            holder.binding.countdown.visibility = View.GONE
+            holder.binding.otpIcon.visibility = View.GONE
+            holder.binding.detailButton.visibility = View.GONE
         }
 
         val token = items[position]
         if (needsRefresh) {
-            holder.binding.token.text = OtpUtil.generateCurrentOtp(
+            holder.binding.otpIcon.text = OtpUtil.generateCurrentOtp(
                     token.seed, token.length, token.period
             )
             // The flag is cleared after the first row is bound, so only that row gets the forced
@@ -55,7 +55,7 @@ class TokenAdapter : BaseTokenAdapter<Token, TokenItemBinding>() {
             needsRefresh = false
         }else{
             if (ratio == 1.0){
-                holder.binding.token.text = OtpUtil.generateCurrentOtp(
+                holder.binding.otpIcon.text = OtpUtil.generateCurrentOtp(
                         token.seed, token.length, token.period
                 )
             }
@@ -63,19 +63,19 @@ class TokenAdapter : BaseTokenAdapter<Token, TokenItemBinding>() {
         }
         // Every bind resets next to 0 and restores the default text colour and icon.
         token.next = 0
-        holder.binding.token.setTextColor(Color.parseColor("#FF0081FF"))
-        holder.binding.detail.setImageResource(R.mipmap.icon_next)
+        holder.binding.otpIcon.setTextColor(Color.parseColor("#FF0081FF"))
+        holder.binding.detailButton.setImageResource(R.mipmap.icon_next)
 
         // Set click listeners
-        holder.binding.detail.setThrottledClickListener {
+        holder.binding.detailButton.setThrottledClickListener {
             // The callbacks are lateinit and may never be set, so each click checks isInitialized
             // first.
             if (::nextTokenClick.isInitialized)nextTokenClick(token, position)
         }
-        holder.binding.menu.setThrottledClickListener {
-            if (::menuClick.isInitialized) menuClick(token, position, holder.binding.menu)
+        holder.binding.menuButton.setThrottledClickListener {
+            if (::menuClick.isInitialized) menuClick(token, position, holder.binding.menuButton)
         }
-        holder.binding.acount.setThrottledClickListener {
+        holder.binding.tokenName.setThrottledClickListener {
             if(::nextClick.isInitialized){
                 // The account tap only reaches nextClick while the code views are hidden.
                 if (!visible) {

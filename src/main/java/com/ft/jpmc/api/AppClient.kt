@@ -1,7 +1,6 @@
 package com.ft.jpmc.api
 
-import app.network.LoggingInterceptor
-import app.network.gson.CustomGsonConverterFactory
+import app.network.gson.GsonConverterFactory
 import com.ft.jpmc.app.MyApplication
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import okhttp3.Cache
@@ -52,7 +51,7 @@ class AppClient private constructor() {
     fun createRetrofit(): Retrofit {
         return Retrofit.Builder()
                 .baseUrl("http://192.168.16.101:9998")
-                .addConverterFactory(CustomGsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.createDefault())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .client(createHttpClient())
@@ -64,7 +63,7 @@ class AppClient private constructor() {
     }
 
     // 日志拦截器
-    fun loggingInterceptor() = LoggingInterceptor().also {
+    fun loggingInterceptor() = HttpLoggingInterceptor().also {
         it.setLevel(HttpLoggingInterceptor.Level.NONE)
     }
 }

@@ -56,7 +56,7 @@ fun interval(initialDelay: Long, period: Long, foo: () -> Unit) =
 /**
  * 简单请求 需要自行处理完成和错误
  */
-fun <T> Single<T>.execute(code: () -> Unit) = subscribeBy(
+fun <T : Any> Single<T>.execute(code: () -> Unit) = subscribeBy(
     onSuccess = {
         code()
     },

@@ -2,7 +2,7 @@ package com.ft.jpmc.api
 
 import com.ft.jpmc.R
 import com.ft.jpmc.app.MyApplication
-import k.a.a
+import timber.log.Timber
 
 val errorAction: ((String) -> Unit) -> ((Throwable) -> Unit) = { foo ->
     { throwable ->
@@ -11,5 +11,5 @@ val errorAction: ((String) -> Unit) -> ((Throwable) -> Unit) = { foo ->
 }
 
 private val defaultErrorAction = errorAction {
-    a.a(it)
+    Timber.d(it)
 }

@@ -1,14 +1,13 @@
 package com.ft.jpmc.api
 
-import app.network.ApiService
 import com.ft.jpmc.bean.TokenConfirmsBean
 import com.ft.jpmc.bean.TokenRequesBean
 
 object URLApi {
-    val service by lazy { AppClient.client.retrofit.create(ApiService::class.java) }
+    val service by lazy { AppClient.client.retrofit.create(URLService::class.java) }
 
     suspend fun requestToken(tokenUrl: String, parameter: LinkedHashMap<String, String>): TokenRequesBean {
-        return service.requestToken(tokenUrl, parameter)
+        return service.postToken(tokenUrl, parameter)
     }
 
     suspend fun confirmToken(confirmUrl: String, parameter: LinkedHashMap<String, String>): TokenConfirmsBean {

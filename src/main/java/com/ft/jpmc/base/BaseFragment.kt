@@ -21,7 +21,7 @@ abstract class BaseFragment: Fragment() {
     open fun progressShow(){
         // One ProgressDialog per fragment, reused on later calls.
         if (progressDialog == null){
-            progressDialog = ProgressDialog(context)
+            progressDialog = ProgressDialog(requireContext())
         }
         progressDialog?.show()
     }
@@ -35,7 +35,7 @@ abstract class BaseFragment: Fragment() {
         if (simpleDialog == null){
             simpleDialog = context?.let { SimpleDialog(it) }
         }
-        simpleDialog?.setMessage(msg)
+        simpleDialog?.message = msg
         simpleDialog?.show()
         return simpleDialog!!
     }

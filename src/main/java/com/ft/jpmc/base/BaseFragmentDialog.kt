@@ -39,7 +39,7 @@ abstract class BaseFragmentDialog: DialogFragment() {
 
     open fun progressShow(){
         if (progressDialog == null){
-            progressDialog = ProgressDialog(context)
+            progressDialog = ProgressDialog(requireContext())
         }
         progressDialog?.show()
     }
@@ -53,7 +53,7 @@ abstract class BaseFragmentDialog: DialogFragment() {
         if (simpleDialog == null){
             simpleDialog = context?.let { SimpleDialog(it) }
         }
-        simpleDialog?.setMessage(msg)
+        simpleDialog?.message = msg
         simpleDialog?.show()
         return simpleDialog!!
     }

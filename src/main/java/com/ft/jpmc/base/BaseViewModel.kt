@@ -33,6 +33,8 @@ abstract class BaseViewModel: ViewModel() {
                          block: suspend CoroutineScope.() -> Unit): Job =
         viewModelScope.launch(context = context, start = start, block = block)
 
+    var loading: MutableLiveData<Boolean> = MutableLiveData(false)
+
     //loading 框
     var progressDialog: MutableLiveData<Boolean> = MutableLiveData(false)
 

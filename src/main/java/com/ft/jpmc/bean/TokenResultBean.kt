@@ -1,9 +1,9 @@
 package com.ft.jpmc.bean
 
-import app.keystore.KeyStoreUtils
-import app.token.Token2
 import app.util.AppPrefs
-import k.a.a
+import com.ft.iot.iam.utils.KeyStoreUtils
+import com.ft.ipmc.room.entity.TokenEntity as Token2
+import timber.log.Timber
 
 /**
  * 扫码结果
@@ -35,14 +35,14 @@ class TokenResultBean {
      * 生成token 对象
      */
     fun setTokenEntry(server:String,tokenSN:String,seek:String,alg:String,length:Int,tmpPeriod:Int,resKe:Long,account:String="",company:String="",tokenType:Int=0){
-        a.b("tokenPubkeyhexs=" + seek)
-        val encodedPublicKey = if (KeyStoreUtils.encodePublicKey(seek) == null) "" else KeyStoreUtils.encodePublicKey(seek)!!
+        Timber.e("tokenPubkeyhexs=" + seek)
+        val encodedPublicKey = if (KeyStoreUtils.encrypt(seek) == null) "" else KeyStoreUtils.encrypt(seek)!!
 
         val creatTime = System.currentTimeMillis()
         //                    加一存在偏好里面
-        val index = AppPrefs.tokenNumber
+        val index = AppPrefs.instance.tokenNumber
         var tokenNumber = index + 1
         tokenEntry = Token2(0, tokenSN, "Token" + tokenNumber, account, company, server, encodedPublicKey, alg, length, tmpPeriod, creatTime, resKe, tokenType)
-        AppPrefs.tokenNumber = tokenNumber
+        AppPrefs.instance.tokenNumber = tokenNumber
     }
 }

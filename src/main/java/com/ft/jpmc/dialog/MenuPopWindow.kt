@@ -37,28 +37,28 @@ class MenuPopWindow(context: Context?, view: View) {
             popWindow?.contentView = popwindowMenuBinding.root
             popWindow?.isOutsideTouchable = true
 
-            popwindowMenuBinding.resetName.setThrottledClickListener {
+            popwindowMenuBinding.resetNameLayout.setThrottledClickListener {
                 if (::resetNameClick.isInitialized) {
                     dismiss()
                     resetNameClick.invoke()
                 }
             }
 
-            popwindowMenuBinding.tokenInfo.setThrottledClickListener{
+            popwindowMenuBinding.tokenInfoLayout.setThrottledClickListener{
                 if (::tokenInfoClick.isInitialized) {
                     dismiss()
                     tokenInfoClick.invoke()
                 }
             }
 
-            popwindowMenuBinding.tokenDelete.setThrottledClickListener{
+            popwindowMenuBinding.tokenDeleteLayout.setThrottledClickListener{
                 if (::tokenDeleteClick.isInitialized) {
                     dismiss()
                     tokenDeleteClick.invoke()
                 }
             }
 
-            popwindowMenuBinding.tokenCopy.setThrottledClickListener {
+            popwindowMenuBinding.tokenCopyLayout.setThrottledClickListener {
                 if (::tokenCopy.isInitialized) {
                     dismiss()
                     tokenCopy.invoke()

@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.Gravity
 import androidx.databinding.DataBindingUtil
-import app.databinding.DialogTokenInfoBinding
+import app.databinding.OtpCardBinding
 import com.ft.iot.iam.utils.setThrottledClickListener
 import com.ft.jpmc.R
 import com.ft.jpmc.bean.Token
 
 class TokenInfoDialog(context: Context) : Dialog(context, R.style.EditDialog) {
     var token: Token? = null
-    lateinit var dialogTokenInfoBinding: DialogTokenInfoBinding
+    lateinit var dialogTokenInfoBinding: OtpCardBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,7 @@ class TokenInfoDialog(context: Context) : Dialog(context, R.style.EditDialog) {
         dialogTokenInfoBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_token_info, null, false)
         setContentView(dialogTokenInfoBinding.root)
 
-        dialogTokenInfoBinding.close.setThrottledClickListener {
+        dialogTokenInfoBinding.icon.setThrottledClickListener {
             dismiss();
         }
     }

@@ -6,15 +6,15 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.databinding.DataBindingUtil
-import app.common.core.databinding.DialogTokenPwdBinding
-import app.common.core.util.showAppToast
+import app.databinding.EditCardBinding
 import com.ft.iot.iam.utils.setThrottledClickListener
 import com.ft.jpmc.R
+import com.ft.jpmc.util.showAppToast
 
 class TokenPwdDialog(context: Context) :
     Dialog(context, R.style.EditDialog) {
 
-    lateinit var dialogTokenPwdBinding: DialogTokenPwdBinding
+    lateinit var dialogTokenPwdBinding: EditCardBinding
     lateinit var okClick:(pwd:String)->Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class TokenPwdDialog(context: Context) :
             // Reassigning attributes is what applies the changed width to the window.
             attributes = attributes
         }
-        dialogTokenPwdBinding = DataBindingUtil.inflate<DialogTokenPwdBinding>(
+        dialogTokenPwdBinding = DataBindingUtil.inflate<EditCardBinding>(
             layoutInflater,
             R.layout.dialog_token_pwd,
             null,
@@ -38,13 +38,13 @@ class TokenPwdDialog(context: Context) :
         )
         setContentView(dialogTokenPwdBinding.root)
 
-        dialogTokenPwdBinding.close.setThrottledClickListener{
+        dialogTokenPwdBinding.icon.setThrottledClickListener{
             dismiss()
         }
 
         // Input is trimmed first, so whitespace-only text counts as empty and shows the toast
         // instead of committing.
-        dialogTokenPwdBinding.commit.setThrottledClickListener{
+        dialogTokenPwdBinding.label.setThrottledClickListener{
             val pwd = dialogTokenPwdBinding.input.text.toString().trim()
             if(TextUtils.isEmpty(pwd)){
                 "${context.getString(R.string.token_pwd_notnull)}".showAppToast()

@@ -8,6 +8,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.token.TokenDao
 import com.ft.jpmc.bean.Token
+import timber.log.Timber
 
 @Database(
     entities = [Token::class],
@@ -43,7 +44,7 @@ abstract class AppDatabase: RoomDatabase() {
         fun getDatabase(): AppDatabase {
             // If init was never called, instance stays null and the cast below throws.
             if(appContext == null){
-                k.a.a.b("RoomDatabase no init !!!")
+                Timber.e("RoomDatabase no init !!!")
             }else if(instance == null){
                 // Built once and cached; later calls return the same instance.
                 instance = Room.databaseBuilder(

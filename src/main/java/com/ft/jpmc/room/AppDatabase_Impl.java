@@ -162,6 +162,19 @@ public final class AppDatabase_Impl extends AppDatabase {
 
 
     @Override
+    public void clearAllTables() {
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `token`");
+            _db.execSQL("DELETE FROM `secretkey`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
     public TokenDao getTokenDao() {
         // Double-checked locking: volatile on dao lets this unsynchronized read see a fully
         // constructed instance.

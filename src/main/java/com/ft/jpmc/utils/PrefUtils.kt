@@ -57,7 +57,7 @@ object PrefUtils {
     }
 
     private fun sharePreferences():SharedPreferences{
-        return PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance())
+        return PreferenceManager.getDefaultSharedPreferences(MyApplication.instance)
     }
 
 }

@@ -108,7 +108,7 @@ public final   class EmptyRecyclerView extends RecyclerView {
 	}
 
 	@Override
-	public void setAdapter(@Nullable Adapter<?> adapter) {
+	public void setAdapter(@Nullable Adapter adapter) {
 		// Unregister from the old adapter first so its changes no longer drive this list.
 		Adapter oldAdapter = this.getAdapter();
 		if (oldAdapter != null) {

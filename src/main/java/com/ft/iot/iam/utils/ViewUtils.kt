@@ -5,7 +5,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import k.a.a
+import timber.log.Timber
 
 /**
  * Only the first click in each 1000 ms window reaches foo; later taps inside that window are
@@ -16,7 +16,7 @@ fun View.setThrottledClickListener(foo: () -> Unit) {
         .throttleFirst(1000, TimeUnit.MILLISECONDS)
         .subscribeOn(AndroidSchedulers.mainThread())
         .subscribeBy(
-            onError = { a.c(it) },
+            onError = { Timber.e(it) },
             onNext = { foo.invoke() }
         )
 }

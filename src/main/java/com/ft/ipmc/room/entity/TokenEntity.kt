@@ -16,5 +16,6 @@ data class TokenEntity(
     var length: Int,
     var period: Int,
     var creatTime: Long,
-    var expireTime: Long
+    var expireTime: Long,
+    var indexPosition: Int
 )

@@ -17,10 +17,10 @@ import app.token.TokenRepository
 import app.ui.tokendetail.TokenDetailFragmentArgs
 import app.ui.tokenfactory.TokenViewModelFactory
 import app.util.OtpUtil
-import app.common.core.util.showAppToast
 import com.ft.jpmc.R
 import com.ft.jpmc.bean.Token
 import com.ft.jpmc.ui.home.TokenViewModel
+import com.ft.jpmc.util.showAppToast
 import java.util.Locale
 
 class TokenDetailFragment:BaseFragment()
@@ -56,14 +56,14 @@ class TokenDetailFragment:BaseFragment()
         fragmentTokenDetailBinding = TokenDetailBinding.inflate(inflater)
 
         fragmentTokenDetailBinding.titleBar.apply {
-            barLeft.apply {
+            leftIcon.apply {
                 visibility = View.VISIBLE
             }
             titleText.apply {
                 text = token?.tokenName
             }
-            barLeft.setImageResource(R.mipmap.back)
-            barLeft.setOnClickListener(this@TokenDetailFragment::onBackClick)
+            leftIcon.setImageResource(R.mipmap.back)
+            leftIcon.setOnClickListener(this@TokenDetailFragment::onBackClick)
         }
         token?.apply{
             fragmentTokenDetailBinding.token.text = OtpUtil.generateCurrentOtp(this.seed, this.length, this.period)

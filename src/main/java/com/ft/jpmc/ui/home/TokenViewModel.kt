@@ -8,19 +8,19 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.logging.log
 import com.ft.jpmc.R
-import com.ft.jpmc.api.getErrorAction
+import com.ft.jpmc.api.errorAction
 import com.ft.jpmc.app.MyApplication
 import com.ft.jpmc.bean.Token
 import com.ft.jpmc.bean.TokenResultBean
 import com.ft.jpmc.ui.token.TokenViewRepository
-import app.base.BaseViewModel
+import com.ft.jpmc.base.BaseViewModel
 import app.token.TokenRepository
 import app.time.StepClock
 import app.time.TimeCorrectionStore
 import app.time.TimeTicker
 import app.util.AppPrefs
-import core.otp.app.util.showAppToast
-import core.otp.data.db.entity.Token2
+import com.ft.ipmc.room.entity.TokenEntity as Token2
+import com.ft.jpmc.util.showAppToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -69,7 +69,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
         }.onSuccess { resultBean ->
             loading.value = false
             activeToken(resultBean)
-        }.onFailure(getErrorAction {
+        }.onFailure(errorAction {
             loading.value = false
             errorMsg.value = it
         })
@@ -77,16 +77,16 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
 
     suspend fun activeToken(resultBean: TokenResultBean?) {
         resultBean?.run {
-            if (!resultBean.isSuccess) {
+            if (!resultBean.isSuccess()) {
                 errorMsg.value = resultBean.msg
             } else {
-                showAppToast(MyApplication.getContext().getString(R.string.token_msg_success))
+                MyApplication.getContext().getString(R.string.token_msg_success).showAppToast()
 
                 with(resultBean.tokenEntry) {
-                    AppPrefs.setUrl(this?.url.toString())
+                    AppPrefs.instance.setUrl(this?.server.toString())
                 }
                 val mToken = resultBean.tokenEntry
-                val tokenSn = resultBean.tokenEntry?.tokenSn
+                val tokenSn = resultBean.tokenEntry?.tokensn
                 val name = resultBean.tokenEntry?.tokenName
                 // A tokenEntry with no tokenName throws here, so the lookup needs a name on every
                 // successful result.
@@ -107,7 +107,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
                         // rather than moving it.
                         mToken!!.indexPosition = tokenV2.indexPosition
                         repository.updateToken(mToken)
-                        showAppToast("${tokenV2.name}${MyApplication.getContext().getString(R.string.token_msg_reactive)}")
+                        "${tokenV2.tokenName}${MyApplication.getContext().getString(R.string.token_msg_reactive)}".showAppToast()
                     }
                 }
             }
@@ -133,7 +133,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
             deleteToken(tokenSn)
         }.onSuccess {
 
-        }.onFailure(getErrorAction {
+        }.onFailure(errorAction {
         })
     }
 
@@ -144,7 +144,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
      * "Token3" taken, it returns "Token4" and stores 4.
      */
     fun nextTokenName(): String {
-        var index = AppPrefs.getTokenNumber()
+        var index = AppPrefs.instance.getTokenNumber()
         var bo = true
         while (bo) {
 
@@ -156,7 +156,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
                 bo = false
             }
         }
-        AppPrefs.setTokenNumber(index)
+        AppPrefs.instance.setTokenNumber(index)
         return "Token$index"
     }
 
@@ -199,7 +199,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
             log("onSuccess===" + Thread.currentThread().name)
             log("onSuccess==+" + it)
         }
-            .onFailure(getErrorAction {
+            .onFailure(errorAction {
                 loading.value = false
                 log("onFailure===" + Thread.currentThread().name)
                 log("onFailure==+" + it)
@@ -223,7 +223,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
             log("onSuccess==+" + it)
             300L.postShowLoading()
         }
-            .onFailure(getErrorAction {
+            .onFailure(errorAction {
                 300L.postShowLoading()
                 log("onFailure===" + Thread.currentThread().name)
                 log("onFailure==+" + it)

@@ -8,7 +8,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
-import app.databinding.MainNavHostBinding
+import app.databinding.MainNavHostBindingBase
 import app.ui.main.nav.MainPagerAdapter
 import app.ui.main.nav.MainViewModel
 import com.ft.jpmc.R
@@ -17,7 +17,7 @@ import logging.core.Logger
 class MainNavHostFragment : BaseFragment() {
 
 
-    lateinit var fragmentMainNavHostBinding: MainNavHostBinding
+    lateinit var fragmentMainNavHostBinding: MainNavHostBindingBase
 
 
     val mainViewModel: MainViewModel by lazy {
@@ -35,7 +35,7 @@ class MainNavHostFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        fragmentMainNavHostBinding = MainNavHostBinding.inflate(inflater)
+        fragmentMainNavHostBinding = MainNavHostBindingBase.inflate(inflater)
 
         initViews()
 

@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProviders
 import com.ft.jpmc.PrivacyActivity
 import com.ft.jpmc.R
 import com.ft.jpmc.base.BaseFragment
-import com.ft.jpmc.databinding.FragmentSettingBinding
+import app.databinding.SettingBindingBase
 import com.ft.jpmc.utils.CloudentifyUtils
 import com.ft.jpmc.utils.Preferences
 
 class SettingFragment : BaseFragment() {
 
     private lateinit var settingViewModel: SettingViewModel
-    lateinit var  settingBinding:FragmentSettingBinding
+    lateinit var  settingBinding:SettingBindingBase
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
@@ -36,16 +36,16 @@ class SettingFragment : BaseFragment() {
         // container itself.
         settingBinding= DataBindingUtil.inflate(inflater, R.layout.fragment_setting, container, false)
         settingBinding.titleBar.run {
-            barTitle.text=getString(R.string.jmpc_token)
+            titleText.text=getString(R.string.jmpc_token)
             // Settings is a top-level tab, so the back button in the title bar is hidden.
-            barLeft.visibility=View.GONE
+            leftIcon.visibility=View.GONE
         }
-        settingBinding.version.text= CloudentifyUtils.getVersionName(requireContext())
+        settingBinding.labelThree.text= CloudentifyUtils.getVersionName(requireContext())
         // Reading the UDID here also creates and stores one on first access.
-        settingBinding.udid.text=Preferences.getUDID()
+        settingBinding.labelOne.text=Preferences.getUDID()
 
 
-        settingBinding.yinsi.run {
+        settingBinding.labelFour.run {
             setOnClickListener {
                 // Qualified context because inside run this refers to the yinsi view.
                 startActivity(Intent(this@SettingFragment.context,PrivacyActivity::class.java))

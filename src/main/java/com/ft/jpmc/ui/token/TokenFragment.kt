@@ -17,16 +17,17 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.jpmc.R
-import com.ft.jpmc.adapter.BaseViewHolder
+import app.binding.adapter.BaseViewHolder
 import com.ft.jpmc.adapter.TokenAdapter
 import app.base.BaseFragment
 import com.ft.jpmc.bean.ResultBean
 import com.ft.jpmc.bean.TokenResultBean
-import com.ft.jpmc.databinding.FragmentTokenBinding
-import com.ft.jpmc.databinding.TokenItemBinding
+import app.databinding.RecyclerBinding
+import app.databinding.TokenItemBinding
 import app.dialog.EditNameDialog
 import app.dialog.ErrorMessageDialog
 import com.ft.jpmc.dialog.MenuPopWindow
@@ -40,8 +41,11 @@ import com.ft.jpmc.ui.widget.SpacingItemDecoration
 import app.util.AppPrefs
 import app.util.OtpUtil
 import com.ft.jpmc.util.showAppToast
-import com.ft.otp.data.bean.Token2
+import com.ft.ipmc.room.entity.TokenEntity as Token2
 import com.zxing.Demo.CaptureViewModel
+import dragsort.DragSortCallback
+import dragsort.OnItemDragListener
+import timber.log.Timber
 import java.util.Collections
 import java.util.regex.Pattern
 
@@ -52,10 +56,10 @@ class TokenFragment : BaseFragment() {
     }
 
     lateinit var coroutineScope: LifecycleCoroutineScope
-    private lateinit var tokenBinding: FragmentTokenBinding
+    private lateinit var tokenBinding: RecyclerBinding
     lateinit var tokenViewModel: TokenViewModel
     var adapter: TokenAdapter = TokenAdapter()
-    private lateinit var itemTouchHelper: d.d.a.c
+    private lateinit var itemTouchHelper: ItemTouchHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,20 +82,20 @@ class TokenFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         tokenBinding =
-            DataBindingUtil.inflate<FragmentTokenBinding>(inflater, R.layout.fragment_token, container, false)
+            DataBindingUtil.inflate<RecyclerBinding>(inflater, R.layout.fragment_token, container, false)
         tokenBinding.titleBar.apply {
             titleText.text = getString(R.string.token_list)
-            barLeft.isVisible = true
-            barLeft.setImageResource(if (adapter.visible) R.mipmap.icon_list else R.mipmap.icon_thumbnail_list)
-            barLeft.setOnClickListener {
+            leftIcon.isVisible = true
+            leftIcon.setImageResource(if (adapter.visible) R.mipmap.icon_list else R.mipmap.icon_thumbnail_list)
+            leftIcon.setOnClickListener {
                 // Switching the layout mode requires a full rebind because every row changes.
                 adapter.visible = !adapter.visible;
                 adapter.notifyDataSetChanged();
-                barLeft.setImageResource(if (adapter.visible) R.mipmap.icon_list else R.mipmap.icon_thumbnail_list)
+                leftIcon.setImageResource(if (adapter.visible) R.mipmap.icon_list else R.mipmap.icon_thumbnail_list)
             }
-            barRight.isVisible = true
-            barRight.setImageResource(R.mipmap.icon_add)
-            barRight.setOnClickListener { navigateToAddToken() }
+            rightIcon.isVisible = true
+            rightIcon.setImageResource(R.mipmap.icon_add)
+            rightIcon.setOnClickListener { navigateToAddToken() }
         }
         tokenBinding.recyclerView.layoutManager = LinearLayoutManager(tokenBinding.recyclerView.context)
         tokenBinding.recyclerView.adapter = adapter
@@ -153,7 +157,7 @@ class TokenFragment : BaseFragment() {
                         dismiss()
                         val error = checkTokenName(name, position)
                         if (TextUtils.isEmpty(error)) {
-                            tokenViewModel.updateByAccount(token.tokensn, name)
+                            tokenViewModel.updataByAcount(token.tokensn, name)
                         } else {
                             error.showAppToast()
                         }
@@ -166,7 +170,7 @@ class TokenFragment : BaseFragment() {
                     (getString(R.string.info_token_delete) + getString(R.string.info_token_delete_confirm))
                 ).apply {
                     onOkListener = {
-                        tokenViewModel.deleteTokenByServer(token.server, token.tokensn)
+                        tokenViewModel.deleteToken(token.server, token.tokensn)
                     }
                 }
             }
@@ -184,40 +188,40 @@ class TokenFragment : BaseFragment() {
 
         //长按拖动排序
         val touchCallback =
-            d.d.a.b(object : d.d.a.a {
-                override fun d(fromPos: Int, toPos: Int): Boolean {
-                    val size = tokenViewModel.tokenList.value?.size!!
+            DragSortCallback(object : OnItemDragListener {
+                override fun onMove(fromPos: Int, toPos: Int): Boolean {
+                    val size = tokenViewModel.tokeanList.value?.size!!
                     // Both positions must lie inside the current list, and a single-item list
                     // never reorders.
-                    if (size > 1 && fromPos < tokenViewModel.tokenList.value!!.size && toPos < tokenViewModel.tokenList.value?.size!!
+                    if (size > 1 && fromPos < tokenViewModel.tokeanList.value!!.size && toPos < tokenViewModel.tokeanList.value?.size!!
                     ) {
                         // The backing list is swapped in place so the adapter stays consistent
                         // with notifyItemMoved.
-                        Collections.swap(tokenViewModel.tokenList.value, fromPos, toPos)
+                        Collections.swap(tokenViewModel.tokeanList.value, fromPos, toPos)
                         adapter.notifyItemMoved(fromPos, toPos)
                         return true
                     }
                     return false
                 }
 
-                override fun b(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+                override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
                     Log.d("TokenFragment", "uiOnClearView")
                     viewHolder.itemView.setBackgroundColor(Color.parseColor("#FFFFFF"))
                     // The new order is saved once, when the drag ends, not on every intermediate
                     // move.
-                    tokenViewModel.updateIndexPosition()
+                    tokenViewModel.updataIndexPosition()
                 }
 
-                override fun c(viewHolder: RecyclerView.ViewHolder?) {
+                override fun onDragging(viewHolder: RecyclerView.ViewHolder?) {
                     Log.d("TokenFragment", "uiOnDragging")
                     viewHolder?.itemView?.setBackgroundColor(Color.parseColor("#22000000"))
 
                 }
             })
-        itemTouchHelper = d.d.a.c(touchCallback)
-        itemTouchHelper.g(tokenBinding.recyclerView)
-        touchCallback.C(true)
-        touchCallback.D(false)
+        itemTouchHelper = ItemTouchHelper(touchCallback)
+        itemTouchHelper.attachToRecyclerView(tokenBinding.recyclerView)
+        touchCallback.setLongPressDragEnabled(true)
+        touchCallback.setSwipeEnabled(false)
 
         observeViewModel()
         return tokenBinding.root
@@ -229,7 +233,7 @@ class TokenFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        k.a.a.b("onResume")
+        Timber.e("onResume")
         // Rows are rebound on return so the codes shown reflect the current time.
         adapter.notifyDataSetChanged()
     }
@@ -266,7 +270,7 @@ class TokenFragment : BaseFragment() {
                             1803880252,
                             0
                         ))
-                        AppPrefs.udid = "K9D4EE886IF9CF6I"
+                        AppPrefs.instance.udid = "K9D4EE886IF9CF6I"
                         tokenViewModel.testOTPToken(testToken)
                     } else {
                         getString(R.string.token_pwd_error).showAppToast()
@@ -315,7 +319,7 @@ class TokenFragment : BaseFragment() {
         // shown in red.
         val view = tokenBinding.recyclerView.layoutManager!!.findViewByPosition(position)
         val holder =
-            tokenBinding.recyclerView.getChildViewHolder(view) as BaseViewHolder<TokenItemBinding>
+            tokenBinding.recyclerView.getChildViewHolder(view!!) as BaseViewHolder<TokenItemBinding>
         val otpStr = holder.binding.otpIcon.text.toString()
         val clipboard =
             getContext()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -328,7 +332,7 @@ class TokenFragment : BaseFragment() {
         if (!TextUtils.isEmpty(str)) {
             // A name clash is found on an exact match against every token, including the one being
             // renamed. Keeping the same name is therefore rejected.
-            if (tokenViewModel.tokenList.value?.any { n ->
+            if (tokenViewModel.tokeanList.value?.any { n ->
                     (n.tokenName == str)
                 } ?: return error) {
                 error = getString(R.string.token_name_hasuse)
@@ -341,22 +345,22 @@ class TokenFragment : BaseFragment() {
 
     private fun observeViewModel() {
         //Token列表监听
-        tokenViewModel.tokenListReady.observe(viewLifecycleOwner, Observer {
+        tokenViewModel.loading2.observe(viewLifecycleOwner, Observer {
             // This covers a list that was already set before the ready flag turned true, because
             // the tokenList observer skipped it then.
             if (it) {
-                tokenViewModel.tokenList.value?.let { list ->
+                tokenViewModel.tokeanList.value?.let { list ->
                     adapter.needsRefresh = true
-                    adapter.setData(list)
+                    adapter.setItems(list)
                 }
             }
         })
-        tokenViewModel.tokenList.observe(viewLifecycleOwner, Observer {
+        tokenViewModel.tokeanList.observe(viewLifecycleOwner, Observer {
             // tokenList changes are ignored until tokenListReady is true. This keeps the adapter
             // from showing a list that is only partly loaded.
-            if (tokenViewModel.tokenListReady.value!!) {
+            if (tokenViewModel.loading2.value!!) {
                 adapter.needsRefresh = true
-                adapter.setData(it)
+                adapter.setItems(it)
             }
         })
         //错误信息监听
@@ -379,12 +383,12 @@ class TokenFragment : BaseFragment() {
             val childCount = tokenBinding.recyclerView.childCount
             // Only rows that are currently laid out have a view. Off-screen positions return null
             // and are skipped, and they pick up the phase when they are next bound.
-            for (i in 0..adapter.dataList.size - 1) {
+            for (i in 0..adapter.items.size - 1) {
                 val view = tokenBinding.recyclerView.layoutManager!!.findViewByPosition(i)
                 if (view != null) {
                     val holder =
                         tokenBinding.recyclerView.getChildViewHolder(view) as BaseViewHolder<TokenItemBinding>
-                    holder.binding.countdown.phase = progress
+                    holder.binding.countdown.setPhase(progress)
                     // The countdown label scales the phase by 60, so a progress of 0.5 shows "30".
                     // This matches a 60-second period, not each token's own period.
                     holder.binding.countdownTime.text = (progress * 60).toInt().toString()

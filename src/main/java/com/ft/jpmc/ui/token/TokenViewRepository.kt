@@ -22,10 +22,10 @@ class TokenViewRepository {
             Logger.debug("acpwd原始1=******")
 
 
-            val paramMap = mutableMapOf<String, String>()
+            val paramMap = linkedMapOf<String, String>()
             paramMap["acpwd"] = OTPMobileAPI.getSHA1(code)
-            paramMap["udid"] = OTPMobileAPI.AESEncryp(AppPrefs.udid, padCodeTo16(code))
-            paramMap["udidmac"] = OTPMobileAPI.getSHA1(AppPrefs.udid)
+            paramMap["udid"] = OTPMobileAPI.AESEncryp(AppPrefs.instance.udid, padCodeTo16(code))
+            paramMap["udidmac"] = OTPMobileAPI.getSHA1(AppPrefs.instance.udid)
 
             Logger.debug("udid=******")
 
@@ -35,7 +35,7 @@ class TokenViewRepository {
 
             if (result == null || !"OK".equals(result.status, ignoreCase = true)) return@withContext errorResult(message = result!!.error)
             val tokenSeed = result.seed
-            val securitySeed = OTPMobileAPI.AESDecrypt(tokenSeed, AppPrefs.udid)
+            val securitySeed = OTPMobileAPI.AESDecrypt(tokenSeed, AppPrefs.instance.udid)
             val calMac = OTPMobileAPI.getSHA1(securitySeed)
 
 
@@ -53,7 +53,7 @@ class TokenViewRepository {
 
             Logger.debug("otp=******")
 
-            val confirmParamMap = mutableMapOf<String, String>()
+            val confirmParamMap = linkedMapOf<String, String>()
             confirmParamMap["tokenSN"] = tokenSN
             confirmParamMap["otp"] = otp
             val confirmResult = URLApi.confirmToken(confirmUrl(serverUrl), confirmParamMap)

@@ -1,4 +1,4 @@
-package com.ft.jpmc.dialog
+package app.dialog
 
 import android.content.Context
 import android.os.Bundle
@@ -8,20 +8,20 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.ft.jpmc.R
-import com.ft.jpmc.databinding.DialogEditNameBinding
+import app.databinding.InputFormBinding
 import android.app.Dialog
 
 class EditNameDialog(context: Context) : Dialog(context, R.style.EditDialog) {
 
-    lateinit var dialogEditNameBinding: DialogEditNameBinding
-    lateinit var  onClickOk: (String) -> Unit
+    lateinit var dialogEditNameBinding: InputFormBinding
+    lateinit var  onOkClick: (String) -> Unit
 
     lateinit var onClickCancle: () -> Unit
 
-    var title = "title"
+    var dialogTitle = "title"
 
-    var name = ""
-    var editHint: String = getContext().resources.getString(R.string.hint_input_activation_pwd)
+    var inputText = ""
+    var hint: String = getContext().resources.getString(R.string.hint_input_activation_pwd)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,22 +43,22 @@ class EditNameDialog(context: Context) : Dialog(context, R.style.EditDialog) {
         }
 
         // Binding is only usable after onCreate; touching it earlier throws.
-        dialogEditNameBinding = DataBindingUtil.inflate<DialogEditNameBinding>(layoutInflater, R.layout.dialog_edit_name, null, false)
+        dialogEditNameBinding = DataBindingUtil.inflate<InputFormBinding>(layoutInflater, R.layout.dialog_edit_name, null, false)
         setContentView(dialogEditNameBinding.root)
         // The layout binds its buttons and text to this dialog's fields and methods.
-        dialogEditNameBinding.dialogEdit = this
+        dialogEditNameBinding.setModel(this)
         // Moves the selection end to the end of the current text.
-        dialogEditNameBinding.message.extendSelection(dialogEditNameBinding.message.text.length)
+        dialogEditNameBinding.inputEditText.extendSelection(dialogEditNameBinding.inputEditText.text.length)
     }
 
-    fun ok(view: View) {
-        if (::onClickOk.isInitialized){
+    fun onOkClicked(view: View) {
+        if (::onOkClick.isInitialized){
             // The dialog stays open on OK; the callback must dismiss it if wanted.
-            onClickOk(name.trim())
+            onOkClick(inputText.trim())
         }
     }
 
-    fun cancle(view: View) {
+    fun onCancelClicked(view: View) {
         // The callback runs before the dialog is dismissed.
         if (::onClickCancle.isInitialized){
             onClickCancle()

@@ -1,0 +1,5 @@
+package app.logging
+
+import timber.log.Timber
+
+fun log(msg: String) = Timber.d(msg)

@@ -1,0 +1,7 @@
+package logging.core
+
+import timber.log.Timber
+
+object Logger {
+    fun debug(msg: String) = Timber.d(msg)
+}
