@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import standin.AndroidKeyStoreProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -34,6 +35,7 @@ class StartApp {
 
     @Test
     fun start() {
+        AndroidKeyStoreProvider.install()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         var activity = open(launch)
