@@ -10,6 +10,7 @@ import com.ft.jpmc.TestSupport.openMain
 import com.ft.jpmc.ui.main.MainNavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,9 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
+
+    @Before
+    fun setUp() = TestSupport.fresh()
 
     @Test
     fun theTabsSwitchPagesAndTheChoiceSurvivesRecreation() {

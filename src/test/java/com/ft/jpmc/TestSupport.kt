@@ -16,11 +16,21 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystem
+import standin.AndroidKeyStoreProvider
 import java.util.concurrent.TimeUnit
 
 /** Shared steps of the tests: store tokens as activation does, open the main screen, wait. */
 object TestSupport {
     const val SEED = "MTIzNDU2Nzg5MDEyMzQ1Njc4OTAxMjM0NTY3ODkwMTI="
+
+    /**
+     * Each test gets the device's key store, and a database in its own app's files: the app keeps
+     * its database in a static, which outlives Robolectric's application between tests.
+     */
+    fun fresh() {
+        AndroidKeyStoreProvider.install()
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     fun store(name: String, sn: String, seed: String = SEED, length: Int = 6, index: Int = 0): TokenEntity {
         val bean = TokenResultBean(0, "")

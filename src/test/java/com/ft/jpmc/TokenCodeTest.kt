@@ -25,18 +25,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import standin.AndroidKeyStoreProvider
 
-/** The code and the timer read Robolectric's clock, so that a test can move to the next period. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.util", "app.time"])
 class TokenCodeTest {
 
     @Before
-    fun setUp() = AndroidKeyStoreProvider.install()
+    fun setUp() = TestSupport.fresh()
 
     @Test
     fun theListShowsTheCodeOfEachTokenAndRenewsItAtThePeriodBoundary() {

@@ -72,6 +72,9 @@ class TokenAdapter : BaseTokenAdapter<Token, TokenItemBinding>() {
             // first.
             if (::nextTokenClick.isInitialized)nextTokenClick(token, position)
         }
+        holder.binding.otpIcon.setThrottledClickListener {
+            if (::unusedCallback.isInitialized) unusedCallback(token, position)
+        }
         holder.binding.menuButton.setThrottledClickListener {
             if (::menuClick.isInitialized) menuClick(token, position, holder.binding.menuButton)
         }

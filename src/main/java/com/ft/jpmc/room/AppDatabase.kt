@@ -52,6 +52,7 @@ abstract class AppDatabase: RoomDatabase() {
                     AppDatabase::class.java,
                     "ftjpmc.db"
                 ).addMigrations(getMigration())
+                    .allowMainThreadQueries()
                     .fallbackToDestructiveMigration()
                     .build()
             }
