@@ -106,6 +106,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
                         // Reactivating a serial that is already stored keeps its old list position
                         // rather than moving it.
                         mToken!!.indexPosition = tokenV2.indexPosition
+                        mToken.id = tokenV2.id
                         repository.updateToken(mToken)
                         "${tokenV2.tokenName}${MyApplication.getContext().getString(R.string.token_msg_reactive)}".showAppToast()
                     }
