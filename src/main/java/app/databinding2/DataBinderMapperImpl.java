@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +27,6 @@ import app.databinding.TokenDetailBindingImpl;
 import app.databinding.TokenItemBindingImpl;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -249,53 +247,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * The layout tags and variable names are the same as in the app's other mapper, which keeps the
+   * tables for them.
+   */
+  private final DataBinderMapper lookups = new com.ft.jpmc.DataBinderMapperImpl();
+
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    return lookups.getLayoutId(tag);
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
-
-    static {
-      sKeys.put("layout/activity_privacy_0", com.ft.jpmc.R.layout.activity_privacy);
-      sKeys.put("layout/activity_splash_0", com.ft.jpmc.R.layout.activity_splash);
-      sKeys.put("layout/dialog_edit_name_0", com.ft.jpmc.R.layout.dialog_edit_name);
-      sKeys.put("layout/dialog_error_mes_0", com.ft.jpmc.R.layout.dialog_error_mes);
-      sKeys.put("layout/dialog_privacy_0", com.ft.jpmc.R.layout.dialog_privacy);
-      sKeys.put("layout/dialog_simple_0", com.ft.jpmc.R.layout.dialog_simple);
-      sKeys.put("layout/dialog_token_info_0", com.ft.jpmc.R.layout.dialog_token_info);
-      sKeys.put("layout/dialog_token_pwd_0", com.ft.jpmc.R.layout.dialog_token_pwd);
-      sKeys.put("layout/fragment_main_nav_host_0", com.ft.jpmc.R.layout.fragment_main_nav_host);
-      sKeys.put("layout/fragment_setting_0", com.ft.jpmc.R.layout.fragment_setting);
-      sKeys.put("layout/fragment_token_0", com.ft.jpmc.R.layout.fragment_token);
-      sKeys.put("layout/fragment_token_detail_0", com.ft.jpmc.R.layout.fragment_token_detail);
-      sKeys.put("layout/main_activity_0", com.ft.jpmc.R.layout.main_activity);
-      sKeys.put("layout/popwindow_menu_0", com.ft.jpmc.R.layout.popwindow_menu);
-      sKeys.put("layout/title_bar_0", com.ft.jpmc.R.layout.title_bar);
-      sKeys.put("layout/token_item_0", com.ft.jpmc.R.layout.token_item);
-    }
-  }
-
-  private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
-
-    static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "dialog_edit");
-      sKeys.put(2, "dialog_error");
-      sKeys.put(3, "token");
-      sKeys.put(4, "view");
-    }
+    return lookups.convertBrIdToString(localId);
   }
 }

@@ -78,14 +78,18 @@ class AddTokenTest {
         return (ShadowDialog.getLatestDialog() as ErrorMessageDialog).message
     }
 
+    private fun activate(tokens: Int) {
+        type(server.activationCode())
+        password("secret12")
+        waitUntil("the new token") { rows(activity).size == tokens }
+    }
+
     private fun stored(name: String) = AppDatabase.getDatabase().getTokenDao().findByTokenName(name)!!
 
     @Test
     fun aTypedCodeAndThePasswordActivateATokenAgainstTheServer() {
         activity = openMain(rows = 0)
-        type(server.activationCode())
-        password("secret12")
-        waitUntil("the new token") { rows(activity).size == 1 }
+        activate(tokens = 1)
         assertEquals(activity.getString(R.string.token_msg_success), ShadowToast.getTextOfLatestToast())
         assertEquals("Token1", rows(activity)[0].tokenName.text.toString())
         assertEquals(code(server.seedOf(stored("Token1").tokensn)), rows(activity)[0].otpIcon.text.toString())
@@ -143,9 +147,7 @@ class AddTokenTest {
     @Test
     fun reactivatingAStoredSerialKeepsItsPlaceAndTakesTheNewSeed() {
         activity = openMain(rows = 0)
-        type(server.activationCode())
-        password("secret12")
-        waitUntil("the new token") { rows(activity).size == 1 }
+        activate(tokens = 1)
         val serial = stored("Token1").tokensn
         TestSupport.insert(stored("Token1").also { it.indexPosition = 2 })
         store("Other", "SN9", index = 1)
