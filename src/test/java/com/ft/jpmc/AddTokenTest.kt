@@ -22,6 +22,7 @@ import com.zxing.Demo.camera.CameraManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +130,7 @@ class AddTokenTest {
         (ShadowDialog.getLatestDialog() as SimpleDialog).binding.secondButton.performClick()
         password(" ")
         assertEquals(activity.getString(R.string.token_pwd_notnull), ShadowToast.getTextOfLatestToast())
+        assertTrue((ShadowDialog.getLatestDialog() as TokenPwdDialog).window!!.decorView.width >= 0.79 * activity.resources.displayMetrics.widthPixels)
         (ShadowDialog.getLatestDialog() as TokenPwdDialog).dialogTokenPwdBinding.input.setText("secret12")
         Thread.sleep(1100)
         (ShadowDialog.getLatestDialog() as TokenPwdDialog).dialogTokenPwdBinding.label.performClick()

@@ -17,6 +17,7 @@ import com.ft.jpmc.dialog.TokenInfoDialog
 import com.ft.jpmc.room.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,6 +111,7 @@ class ManageTokensTest {
         assertEquals(listOf("Token1", "SN1", "SM3", "6", "60"),
             listOf(binding.labelSix, binding.labelFive, binding.labelSeven, binding.labelTwo, binding.labelThree).map { it.text.toString() })
         assertEquals(android.text.format.DateFormat.format("yyyy-MM-dd HH:mm:ss", 1803880252000L).toString(), binding.labelOne.text.toString())
+        assertTrue(info.window!!.decorView.width >= 0.79 * activity.resources.displayMetrics.widthPixels)
         binding.icon.performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(info.isShowing)
