@@ -117,11 +117,11 @@ public class InputFormBindingImpl extends InputFormBinding {
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.inputEditText, inputText);
             this.inputEditText.setHint(hint);
-            // The positive button runs the model's cancel handler and the negative button its OK
+            // The positive button runs the model's OK handler and the negative button its cancel
             // handler.
-            this.positiveButton.setOnClickListener(modelOkclickandroidViewViewNull);
+            this.positiveButton.setOnClickListener(submitListenerAndroidViewViewOnClickListenerNull);
             TextViewBindingAdapter.setText(this.labelText, dialogTitle);
-            this.negativeButton.setOnClickListener(submitListenerAndroidViewViewOnClickListenerNull);
+            this.negativeButton.setOnClickListener(modelOkclickandroidViewViewNull);
         }
         if ((dirtyFlags & 2) != 0) {
             // The watcher is attached only on the initial pass, not on every model change.

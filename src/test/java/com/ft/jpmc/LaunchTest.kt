@@ -29,6 +29,7 @@ class LaunchTest {
     @Test
     fun acceptingTheConsentStoresItAndOpensTheMainScreen() {
         val splash = launch()
+        assertEquals(consent().okText, consent().binding.secondButton.text.toString())
         consent().binding.secondButton.performClick()
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
 

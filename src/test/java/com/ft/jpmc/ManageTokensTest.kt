@@ -60,7 +60,8 @@ class ManageTokensTest {
         val dialog = ShadowDialog.getLatestDialog() as EditNameDialog
         assertEquals("Token1", dialog.dialogEditNameBinding.inputEditText.text.toString())
         dialog.dialogEditNameBinding.inputEditText.setText(name)
-        dialog.dialogEditNameBinding.negativeButton.performClick()
+        assertEquals(activity.getString(R.string.ok), dialog.dialogEditNameBinding.positiveButton.text.toString())
+        dialog.dialogEditNameBinding.positiveButton.performClick()
         ShadowLooper.idleMainLooper()
     }
 
@@ -93,6 +94,7 @@ class ManageTokensTest {
         menu(R.id.token_delete)
         val confirm = ShadowDialog.getLatestDialog() as SimpleDialog
         assertEquals(activity.getString(R.string.info_token_delete) + activity.getString(R.string.info_token_delete_confirm), confirm.binding.firstText.text.toString())
+        assertEquals(confirm.cancelText, confirm.binding.firstButton.text.toString())
         confirm.binding.firstButton.performClick()
         Thread.sleep(200)
         ShadowLooper.idleMainLooper()
