@@ -263,14 +263,17 @@ public class ScanFragment extends BaseFragment implements SurfaceHolder.Callback
     }
 
     public void finish() {
-        Navigation.findNavController(mView).popBackStack();
+        Navigation.findNavController(mView).popBackStack(R.id.navigation_scan, true);
     }
 
     @Override
     public void onDestroy() {
-        // The timer is shut down before super.onDestroy; ll_surface is cleared afterwards so a
+        // The timer is shut down and the beep player released before super.onDestroy; ll_surface is cleared afterwards so a
         // later initSurface starts with no SurfaceView.
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
         ll_surface.removeAllViews();
     }

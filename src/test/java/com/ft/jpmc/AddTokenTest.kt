@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.hardware.Camera
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import app.dialog.ErrorMessageDialog
 import app.dialog.SimpleDialog
 import com.ft.jpmc.TestSupport.code
@@ -12,6 +13,7 @@ import com.ft.jpmc.TestSupport.openMain
 import com.ft.jpmc.TestSupport.rows
 import com.ft.jpmc.TestSupport.store
 import com.ft.jpmc.TestSupport.waitUntil
+import com.ft.jpmc.api.AppClient
 import com.ft.jpmc.dialog.TokenPwdDialog
 import com.ft.jpmc.room.AppDatabase
 import com.ft.jpmc.ui.token.TokenFragment
@@ -19,6 +21,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.zxing.Demo.ScanFragment
 import com.zxing.Demo.camera.CameraManager
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -94,6 +97,7 @@ class AddTokenTest {
         assertEquals(activity.getString(R.string.token_msg_success), ShadowToast.getTextOfLatestToast())
         assertEquals("Token1", rows(activity)[0].tokenName.text.toString())
         assertEquals(code(server.seedOf(stored("Token1").tokensn)), rows(activity)[0].otpIcon.text.toString())
+        assertEquals(72, (AppClient.client.retrofit.callFactory() as OkHttpClient).dispatcher().maxRequests)
     }
 
     @Test
@@ -114,6 +118,8 @@ class AddTokenTest {
 
         password("secret12")
         assertNull(fragment(activity, ScanFragment::class.java))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.navigation_main, host.navController.currentDestination?.id)
         waitUntil("the new token") { rows(activity).size == 1 }
     }
 
@@ -161,6 +167,7 @@ class AddTokenTest {
         waitUntil("the reactivation") { ShadowToast.getTextOfLatestToast().endsWith(activity.getString(R.string.token_msg_reactive)) }
         val token = AppDatabase.getDatabase().getTokenDao().findByTokenSn(serial)!!
         assertEquals(2, token.indexPosition)
+        assertEquals("Token1", token.tokenName)
         waitUntil("the new code") { rows(activity).size == 2 && rows(activity)[1].otpIcon.text.toString() == code(server.seedOf(serial)) }
         assertEquals("Other", rows(activity)[0].tokenName.text.toString())
     }

@@ -32,8 +32,8 @@ class AppClient private constructor() {
         )
     }
 
-    val retrofit = createRetrofit()
     val okHttpClient = createHttpClient()
+    val retrofit = createRetrofit()
 
     fun createHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
@@ -54,7 +54,7 @@ class AppClient private constructor() {
                 .addConverterFactory(GsonConverterFactory.createDefault())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
-                .client(createHttpClient())
+                .client(okHttpClient)
                 .build()
     }
 

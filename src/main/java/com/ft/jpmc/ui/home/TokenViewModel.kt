@@ -104,8 +104,9 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
                         mToken?.let { repository.addToken(it) }
                     } else {
                         // Reactivating a serial that is already stored keeps its old list position
-                        // rather than moving it.
+                        // and name rather than moving or renaming it.
                         mToken!!.indexPosition = tokenV2.indexPosition
+                        mToken.tokenName = tokenV2.tokenName
                         mToken.id = tokenV2.id
                         repository.updateToken(mToken)
                         "${tokenV2.tokenName}${MyApplication.getContext().getString(R.string.token_msg_reactive)}".showAppToast()

@@ -2,7 +2,9 @@ package com.ft.jpmc.ui.token
 
 import android.text.TextUtils
 import app.util.AppPrefs
+import com.ft.jpmc.R
 import com.ft.jpmc.api.URLApi
+import com.ft.jpmc.app.MyApplication
 import com.ft.jpmc.bean.TokenResultBean
 import com.ft.jpmc.otpapi.OTPMobileAPI
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +35,7 @@ class TokenViewRepository {
             val result = URLApi.requestToken(serverUrl, paramMap)
 
 
-            if (result == null || !"OK".equals(result.status, ignoreCase = true)) return@withContext errorResult(message = result!!.error)
+            if (result == null || !"OK".equals(result.status, ignoreCase = true)) return@withContext errorResult(message = result?.error ?: MyApplication.getContext().getString(R.string.scan_url_error))
             val tokenSeed = result.seed
             val securitySeed = OTPMobileAPI.AESDecrypt(tokenSeed, AppPrefs.instance.udid)
             val calMac = OTPMobileAPI.getSHA1(securitySeed)
