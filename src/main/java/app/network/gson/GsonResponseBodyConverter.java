@@ -13,6 +13,7 @@ import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 import java.nio.charset.Charset;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -47,17 +48,17 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
                 // Any parse or lookup failure is caught below and the original text is then parsed
                 // unchanged.
                 JSONObject json = new JSONObject(toJson);
-                if ("FAILED".equals(json.getString("status").toUpperCase())) {
-                    if (json.getJSONObject("error") == null) {
+                if ("FAILED".equals(json.getString("status").toUpperCase(Locale.ROOT))) {
+                    if (json.isNull("error")) {
                         // Every FAILED reply becomes the same object with empty fields and the
                         // error message as a plain string.
                         toJson = String.format("{\"tokenSN\":\"\",\"seed\":\"\",\"mac\":\"\",\"length\":0,\"period\":0,\"alg\":\"\",\"expireTime\":0,\"error\":\"%1$s\",\"status\":\"FAILED\"}", "null");
                     } else {
                         String code = json.getJSONObject("error").getString("code");
                         if (!TextUtils.isEmpty(code) && "21".equals(code)) {
-                            toJson = String.format("{\"tokenSN\":\"\",\"seed\":\"\",\"mac\":\"\",\"length\":0,\"period\":0,\"alg\":\"\",\"expireTime\":0,\"error\":\"%1$s\",\"status\":\"FAILED\"}", json.getJSONObject("error").getString("message"));
+                            toJson = String.format("{\"tokenSN\":\"\",\"seed\":\"\",\"mac\":\"\",\"length\":0,\"period\":0,\"alg\":\"\",\"expireTime\":0,\"error\":%1$s,\"status\":\"FAILED\"}", JSONObject.quote(json.getJSONObject("error").getString("message")));
                         } else {
-                            toJson = String.format("{\"tokenSN\":\"\",\"seed\":\"\",\"mac\":\"\",\"length\":0,\"period\":0,\"alg\":\"\",\"expireTime\":0,\"error\":\"%1$s\",\"status\":\"FAILED\"}", json.getJSONObject("error").getString("message"));
+                            toJson = String.format("{\"tokenSN\":\"\",\"seed\":\"\",\"mac\":\"\",\"length\":0,\"period\":0,\"alg\":\"\",\"expireTime\":0,\"error\":%1$s,\"status\":\"FAILED\"}", JSONObject.quote(json.getJSONObject("error").getString("message")));
                         }
                     }
                 }
@@ -69,9 +70,8 @@ public final class GsonResponseBodyConverter<T> implements Converter<ResponseBod
         }
         MediaType mediaType = value.contentType();
         Charset charset = mediaType != null ? mediaType.charset(UTF8_CHARSET) : UTF8_CHARSET;
-        // getBytes() uses the platform default charset while the reader decodes with the declared
-        // one; they must agree for non-ASCII text.
-        ByteArrayInputStream inputStream = new ByteArrayInputStream(toJson.getBytes());
+        // The text is encoded and decoded with the same declared charset.
+        ByteArrayInputStream inputStream = new ByteArrayInputStream(toJson.getBytes(charset));
         InputStreamReader reader = new InputStreamReader(inputStream, charset);
         JsonReader jsonReader = this.gson.newJsonReader(reader);
 

@@ -62,10 +62,11 @@ public class CountdownBigIndicator extends View {
         final int cyellipse = this.getWidth() / 2;
         // Example: width 200 and stroke 50 give centre 100 and radius 50.
         final int rellipse = cyellipse-(int)strokeWidth;
-        // Built on the first draw only and not recomputed after that.
+        // Made on the first draw, then set again on each draw so it follows the current width.
         if (this.arcBounds == null) {
-            this.arcBounds = new RectF(cyellipse-rellipse, cyellipse-rellipse, cyellipse+rellipse, cyellipse+rellipse);
+            this.arcBounds = new RectF();
         }
+        this.arcBounds.set(cyellipse-rellipse, cyellipse-rellipse, cyellipse+rellipse, cyellipse+rellipse);
         canvas.drawCircle(cyellipse, cyellipse, rellipse, this.trackPaint);
         // Phase 0 draws a full ring instead of a zero-length arc.
         if (angle != 0.0F) {

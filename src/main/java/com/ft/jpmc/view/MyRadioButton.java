@@ -14,7 +14,7 @@ import com.ft.jpmc.R;
  */
 public class MyRadioButton extends AppCompatRadioButton {
 
-	private int drawableSize;
+	private int drawableSize = 50;
 	
 	public MyRadioButton(Context context) {
 		this(context, null);
@@ -52,7 +52,7 @@ public class MyRadioButton extends AppCompatRadioButton {
 
 				case 3:
 					// Only indices present are visited, so without this attribute drawableSize
-					// stays 0 and the drawables get zero-size bounds.
+					// keeps its default of 50.
 					this.drawableSize = typedArray.getDimensionPixelSize(attr, 50);
 					break;
 

@@ -90,10 +90,9 @@ object SecretKeyHelp {
     }
 
     /**
-     * Compares secretKey1 as given with the stored column, which setKey1 normally holds in
-     * encrypted form.
+     * Stores secretKey1 in the encrypted form that setKey1 writes and getSecretKey1 reads.
      */
     fun setIsRgs(secretKey1: String, isRgs: Boolean) {
-        AppDatabase.getInstance().secretKeyDao().setKeyIsRgs(Preferences.UDID, secretKey1, isRgs)
+        AppDatabase.getInstance().secretKeyDao().setKeyIsRgs(Preferences.UDID, KeyStoreUtils.encrypt(secretKey1) ?: secretKey1, isRgs)
     }
 }
