@@ -268,8 +268,8 @@ public class ScanFragment extends BaseFragment implements SurfaceHolder.Callback
 
     @Override
     public void onDestroy() {
-        // The timer is shut down and the beep player released before super.onDestroy; ll_surface is cleared afterwards so a
-        // later initSurface starts with no SurfaceView.
+        // The timer is shut down and the beep player released before super.onDestroy; ll_surface
+        // is cleared afterwards so a later initSurface starts with no SurfaceView.
         inactivityTimer.shutdown();
         if (mediaPlayer != null) {
             mediaPlayer.release();
