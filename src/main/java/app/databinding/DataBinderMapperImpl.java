@@ -1,4 +1,4 @@
-package app.databinding2;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,23 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ft.jpmc.R;
-
-import app.databinding.ActionItemBinding;
-import app.databinding.AltDualButtonBinding;
-import app.databinding.DualButtonBinding;
-import app.databinding.EditCardBinding;
-import app.databinding.InputFormBindingImpl;
-import app.databinding.MainNavHostBinding;
-import app.databinding.OtpCardBinding;
-import app.databinding.PopwindowMenuBindingImpl;
-import app.databinding.RecyclerBinding;
-import app.databinding.SettingBinding;
-import app.databinding.SplashBindingImpl;
-import app.databinding.TitleBarBindingImpl;
-import app.databinding.TitleBarBindingImpl2;
-import app.databinding.TitleBarTextBinding;
-import app.databinding.TokenDetailBindingImpl;
-import app.databinding.TokenItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The capacity of 16 matches the sixteen layouts registered below. Adding a layout needs a new
-   * constant, a put here and a case in b.
+   * constant, a put here and a case in getDataBinder.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
@@ -97,7 +80,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns a new one-element list holding a fresh a on every call.
+   * Returns a new one-element list holding a fresh base adapters mapper on every call.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
