@@ -34,7 +34,7 @@ public abstract class TokenDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivNext = ivNext;
     this.titleBar = titleBar;
-    // The title bar binding is handed to x right after it is stored, before the remaining fields
+    // The title bar binding is handed to setContainedBinding right after it is stored, before the remaining fields
     // are assigned.
     setContainedBinding(this.titleBar);
     this.token = token;

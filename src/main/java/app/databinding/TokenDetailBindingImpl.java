@@ -20,7 +20,7 @@ public class TokenDetailBindingImpl extends TokenDetailBinding {
   public static final SparseIntArray viewsWithIds;
   static {
     // Six slots: 0 is the root, 1 the included title bar, and 2 to 5 the views with ids. The count
-    // 6 passed to t must match.
+    // 6 passed to mapBindings must match.
     includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     // The title_bar include sits under slot 0 and its binding fills slot 1.
     includedLayouts.setIncludes(0, new String[] {"title_bar"}, new int[] {1}, new int[] {R.layout.title_bar});
@@ -51,7 +51,7 @@ public class TokenDetailBindingImpl extends TokenDetailBinding {
     invalidateAll();
   }
   /**
-   * -1 sets every bit, so o() reports pending work until g() clears it.
+   * -1 sets every bit, so hasPendingBindings reports pending work until executeBindings clears it.
    */
   public long dirtyFlags = -1L;
 

@@ -46,8 +46,8 @@ abstract public class BaseTokenAdapter<M, B extends ViewDataBinding> extends Rec
     }
 
     /**
-     * Without a listener, throw null raises a NullPointerException if h.u returns, so this method
-     * never returns null.
+     * Without a listener, throw null raises a NullPointerException if
+     * throwUninitializedPropertyAccessException returns, so this method never returns null.
      */
     public final Function3<View, M, Integer, Unit> getItemClickListener() {
         Function3<? super View, ? super M, ? super Integer, Unit> qVar = this.itemClickListener;

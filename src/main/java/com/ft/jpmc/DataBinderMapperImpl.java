@@ -20,7 +20,7 @@ import app.databinding.MainNavHostBinding;
 import app.databinding.SettingBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.TokenDetailBindingImpl;
-import app.databinding.TitleBarBindingImpl2;
+import app.databinding.MainActivityBindingImpl;
 import app.databinding.PopwindowMenuBindingImpl;
 import app.databinding.TitleBarBindingImpl;
 import app.databinding.TokenItemBindingImpl;
@@ -184,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MAINACTIVITY: {
           if ("layout/main_activity_0".equals(tag)) {
-            return new TitleBarBindingImpl2(component, view);
+            return new MainActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
         }

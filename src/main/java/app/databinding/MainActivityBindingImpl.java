@@ -8,23 +8,23 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 
-public class TitleBarBindingImpl2 extends LayoutBindingBase {
+public class MainActivityBindingImpl extends LayoutBindingBase {
 
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewsWithIds;
   static {
     // No includes and no views with ids. Only slot 0, the root LinearLayout, is bound, which
-    // matches the count of 1 passed to t.
+    // matches the count of 1 passed to mapBindings.
     includedLayouts = null;
     viewsWithIds = null;
   }
   public final LinearLayout rootLayout;
 
-  public TitleBarBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
   }
-  public TitleBarBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.rootLayout = (LinearLayout) bindings[0];
@@ -33,7 +33,7 @@ public class TitleBarBindingImpl2 extends LayoutBindingBase {
     invalidateAll();
   }
   /**
-   * Starts at -1 so o() stays true until g() runs.
+   * Starts at -1 so hasPendingBindings stays true until executeBindings runs.
    */
   public long dirtyFlags = -1L;
 
@@ -57,7 +57,7 @@ public class TitleBarBindingImpl2 extends LayoutBindingBase {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Any nonzero value makes o() true; this class uses 1 where TokenDetailBindingImpl uses 2.
+      // Any nonzero value makes hasPendingBindings true; this class uses 1 where TokenDetailBindingImpl uses 2.
       dirtyFlags = 1;
     }
     requestRebind();
