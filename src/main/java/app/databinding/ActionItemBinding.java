@@ -33,12 +33,12 @@ public class ActionItemBinding extends ActionItemBindingBase  {
   // Inverse Binding Event Handlers
 
   public InverseBindingListener titleCallback = new InverseBindingListener() {
-    // Keeps the model's message in step with user edits to firstText; does nothing while no model
-    // is bound.
+    // Keeps the model's message in step with user edits to messageText; does nothing while no
+    // model is bound.
     @Override
     public void onChange() {
-            // Writes the text of firstText back into the model
-            String textViewFirstTextStrVal = TextViewBindingAdapter.getTextString(firstText);
+            // Writes the text of messageText back into the model
+            String messageTextStrVal = TextViewBindingAdapter.getTextString(messageText);
             // localize variables for thread safety
             // model != null
             boolean modelJavaLangObjectNull = false;
@@ -52,7 +52,7 @@ public class ActionItemBinding extends ActionItemBindingBase  {
 
 
 
-                model.setMessage(((java.lang.String) (textViewFirstTextStrVal)));
+                model.setMessage(((java.lang.String) (messageTextStrVal)));
             }
         }
     };
@@ -64,7 +64,7 @@ public class ActionItemBinding extends ActionItemBindingBase  {
   }
 
   public ActionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Index 2 goes to firstText and index 1 to secondText, so the bindings array order is not the
+    // Index 2 goes to messageText and index 1 to titleText, so the bindings array order is not the
     // field order.
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
@@ -74,9 +74,9 @@ public class ActionItemBinding extends ActionItemBindingBase  {
     this.rootLayout = (RelativeLayout) bindings[0];
     // Tags are cleared so the layout's binding tags don't remain on the views after mapping.
     this.rootLayout.setTag(null);
-    this.firstText.setTag(null);
-    this.secondText.setTag(null);
-    this.actionButton.setTag(null);
+    this.messageText.setTag(null);
+    this.titleText.setTag(null);
+    this.closeButton.setTag(null);
     setRootTag(root);
     // Forces the first executeBindings to run the full 0x2 path, which also installs the text
     // watcher.
@@ -133,16 +133,16 @@ public class ActionItemBinding extends ActionItemBindingBase  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      // firstText shows the message and secondText the title.
-      TextViewBindingAdapter.setText(this.firstText, androidXDatabindingViewDataBindingSafeUnboxModelGetMessage);
-      TextViewBindingAdapter.setText(this.secondText, modelTitle);
-      this.actionButton.setOnClickListener(modelCloseViewClickAndroidViewViewOnClickListener);
+      // messageText shows the message and titleText the title.
+      TextViewBindingAdapter.setText(this.messageText, androidXDatabindingViewDataBindingSafeUnboxModelGetMessage);
+      TextViewBindingAdapter.setText(this.titleText, modelTitle);
+      this.closeButton.setOnClickListener(modelCloseViewClickAndroidViewViewOnClickListener);
     }
     // The watcher is installed only on a full invalidate, not on every model change, so it is
     // attached once rather than stacked.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      TextViewBindingAdapter.setTextWatcher(this.firstText, null, null, null, titleCallback);
+      TextViewBindingAdapter.setTextWatcher(this.messageText, null, null, null, titleCallback);
     }
   }
   @Override

@@ -15,16 +15,16 @@ import app.dialog.ErrorMessageDialog;
 public abstract class ActionItemBindingBase extends ViewDataBinding {
   public ErrorMessageDialog mModel;
 
-  public final TextView firstText;
-  public final TextView secondText;
-  public final Button actionButton;
+  public final TextView messageText;
+  public final TextView titleText;
+  public final Button closeButton;
 
   public ActionItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView firstText, TextView secondText, Button actionButton) {
+      , TextView messageText, TextView titleText, Button closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.actionButton = actionButton;
+    this.messageText = messageText;
+    this.titleText = titleText;
+    this.closeButton = closeButton;
   }
 
   /**

@@ -30,8 +30,8 @@ public class AltDualButtonBinding extends AltDualButtonBindingBase {
   // views
   public final RelativeLayout rootLayout;
   // variables
-  public AltDualButtonFirstClickListener firstListener;
-  public AltDualButtonSecondClickListener secondListener;
+  public AltDualButtonCancelClickListener cancelListener;
+  public AltDualButtonOkClickListener okListener;
   public long mDirtyFlags = -1L;
 
   public AltDualButtonBinding(DataBindingComponent bindingComponent, View root) {
@@ -48,9 +48,9 @@ public class AltDualButtonBinding extends AltDualButtonBindingBase {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.firstButton.setTag(null);
-    this.secondText.setTag(null);
-    this.secondButton.setTag(null);
+    this.cancelButton.setTag(null);
+    this.titleText.setTag(null);
+    this.okButton.setTag(null);
     setRootTag(root);
     // Sets 0x4 so the first pass writes every view even before a model is bound.
     invalidateAll();
@@ -79,11 +79,11 @@ public class AltDualButtonBinding extends AltDualButtonBindingBase {
     // model != null
     boolean modelJavaLangObjectNull = false;
     String modelCancelText = null;
-    AltDualButtonFirstClickListener modelCancelViewClickAndroidViewViewOnClickListener = null;
-    boolean modelMessageEmpty = false;
+    AltDualButtonCancelClickListener modelCancelViewClickAndroidViewViewOnClickListener = null;
+    boolean modelTitleEmpty = false;
     String modelOkText = null;
-    int modelMessageEmptyViewGONEViewVISIBLE = 0;
-    AltDualButtonSecondClickListener modelCommitViewClickAndroidViewViewOnClickListener = null;
+    int modelTitleEmptyViewGONEViewVISIBLE = 0;
+    AltDualButtonOkClickListener modelCommitViewClickAndroidViewViewOnClickListener = null;
 
     synchronized(this) {
       // Read and clear dirty flags to minimize the dirty state time
@@ -93,29 +93,29 @@ public class AltDualButtonBinding extends AltDualButtonBindingBase {
     // model
     SimpleDialog mModel = this.mModel;
 
-    // When the model is null the title stays null and is treated as non-empty, so secondText
+    // When the model is null the title stays null and is treated as non-empty, so titleText
     // remains visible but blank.
     if ((dirtyFlags & 0x5L) != 0) {
       modelJavaLangObjectNull = (mModel) != (null);
       if (modelJavaLangObjectNull) {
 
 
-        modelCancelViewClickAndroidViewViewOnClickListener = ((firstListener) == null) ? (firstListener = new AltDualButtonFirstClickListener()) : firstListener;
+        modelCancelViewClickAndroidViewViewOnClickListener = ((cancelListener) == null) ? (cancelListener = new AltDualButtonCancelClickListener()) : cancelListener;
         modelTitle = mModel.getTitle();
-        // firstButton shows the cancel text and secondButton the OK text, as their listeners.
+        // cancelButton shows the cancel text and okButton the OK text, as their listeners.
         modelCancelText = mModel.getCancelText();
         modelOkText = mModel.getOkText();
 
-        modelCommitViewClickAndroidViewViewOnClickListener = ((secondListener) == null) ? (secondListener = new AltDualButtonSecondClickListener()) : secondListener;
+        modelCommitViewClickAndroidViewViewOnClickListener = ((okListener) == null) ? (okListener = new AltDualButtonOkClickListener()) : okListener;
         // Null model makes setValue return null, so both buttons lose their click listeners.
         modelCancelViewClickAndroidViewViewOnClickListener = modelCancelViewClickAndroidViewViewOnClickListener.setValue(mModel);
         modelCommitViewClickAndroidViewViewOnClickListener = modelCommitViewClickAndroidViewViewOnClickListener.setValue(mModel);
       }
       if(modelTitle != null) {
-        modelMessageEmpty = modelTitle.equals("");
+        modelTitleEmpty = modelTitle.equals("");
       }
       if((dirtyFlags & 0x5L) != 0) {
-        if(modelMessageEmpty) {
+        if(modelTitleEmpty) {
           dirtyFlags |= 0x10L;
         }
         else {
@@ -123,20 +123,20 @@ public class AltDualButtonBinding extends AltDualButtonBindingBase {
         }
       }
 
-      // secondText is hidden while the title is empty
-      modelMessageEmptyViewGONEViewVISIBLE = ((modelMessageEmpty) ? (View.GONE) : (View.VISIBLE));
+      // titleText is hidden while the title is empty
+      modelTitleEmptyViewGONEViewVISIBLE = ((modelTitleEmpty) ? (View.GONE) : (View.VISIBLE));
     }
     // Writes happen after all values are computed so the views never show a mix of old and new
     // model data.
     if ((dirtyFlags & 0x5L) != 0) {
 
-      TextViewBindingAdapter.setText(this.firstButton, modelCancelText);
-      // firstButton routes to onCancelClick, secondButton to onOkClick.
-      this.firstButton.setOnClickListener(modelCancelViewClickAndroidViewViewOnClickListener);
-      this.secondText.setVisibility(modelMessageEmptyViewGONEViewVISIBLE);
-      TextViewBindingAdapter.setText(this.secondText, modelTitle);
-      TextViewBindingAdapter.setText(this.secondButton, modelOkText);
-      this.secondButton.setOnClickListener(modelCommitViewClickAndroidViewViewOnClickListener);
+      TextViewBindingAdapter.setText(this.cancelButton, modelCancelText);
+      // cancelButton routes to onCancelClick, okButton to onOkClick.
+      this.cancelButton.setOnClickListener(modelCancelViewClickAndroidViewViewOnClickListener);
+      this.titleText.setVisibility(modelTitleEmptyViewGONEViewVISIBLE);
+      TextViewBindingAdapter.setText(this.titleText, modelTitle);
+      TextViewBindingAdapter.setText(this.okButton, modelOkText);
+      this.okButton.setOnClickListener(modelCommitViewClickAndroidViewViewOnClickListener);
     }
   }
   @Override
@@ -172,9 +172,9 @@ public class AltDualButtonBinding extends AltDualButtonBindingBase {
             return variableSet;
   }
 
-        public static class AltDualButtonSecondClickListener implements android.view.View.OnClickListener{
+        public static class AltDualButtonOkClickListener implements android.view.View.OnClickListener{
             public SimpleDialog value;
-            public AltDualButtonSecondClickListener setValue(SimpleDialog value) {
+            public AltDualButtonOkClickListener setValue(SimpleDialog value) {
                 this.value = value;
                 return value == null ? null : this;
             }
@@ -183,9 +183,9 @@ public class AltDualButtonBinding extends AltDualButtonBindingBase {
             this.value.onOkClick(arg0); 
             }
         }
-        public static class AltDualButtonFirstClickListener implements android.view.View.OnClickListener{
+        public static class AltDualButtonCancelClickListener implements android.view.View.OnClickListener{
             public SimpleDialog value;
-            public AltDualButtonFirstClickListener setValue(SimpleDialog value) {
+            public AltDualButtonCancelClickListener setValue(SimpleDialog value) {
                 this.value = value;
                 return value == null ? null : this;
             }

@@ -9,24 +9,24 @@ import androidx.databinding.ViewDataBinding;
 import app.dialog.SimpleDialog;
 
 /**
- * Binding base for a two-button layout driven by a SimpleDialog; firstText is found by id and
+ * Binding base for a two-button layout driven by a SimpleDialog; messageText is found by id and
  * never receives data from the model.
  */
 public abstract class AltDualButtonBindingBase extends ViewDataBinding {
   public SimpleDialog mModel;
 
-  public final TextView firstText;
-  public final Button firstButton;
-  public final TextView secondText;
-  public final Button secondButton;
+  public final TextView messageText;
+  public final Button cancelButton;
+  public final TextView titleText;
+  public final Button okButton;
 
   public AltDualButtonBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView firstText, Button firstButton, TextView secondText, Button secondButton) {
+      , TextView messageText, Button cancelButton, TextView titleText, Button okButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.firstButton = firstButton;
-    this.secondText = secondText;
-    this.secondButton = secondButton;
+    this.messageText = messageText;
+    this.cancelButton = cancelButton;
+    this.titleText = titleText;
+    this.okButton = okButton;
   }
 
   /**

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseTitleBarBinding extends ViewDataBinding {
     public final TitleBarBinding titleBar;
-    public final TextView titleText;
+    public final TextView contentText;
 
-    public BaseTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBarBinding titleBar, TextView titleText) {
+    public BaseTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, TitleBarBinding titleBar, TextView contentText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         // Registers the included title bar as a child binding of this one.
         setContainedBinding(titleBar);
-        this.titleText = titleText;
+        this.contentText = contentText;
     }
 }

@@ -31,8 +31,8 @@ public class DualButtonBinding extends DualButtonBindingBase {
   // views
   public final RelativeLayout rootLayout;
   // variables
-  public DualButtonFirstClickListener firstListener;
-  public DualButtonSecondClickListener secondListener;
+  public DualButtonCancelClickListener cancelListener;
+  public DualButtonOkClickListener okListener;
   public long mDirtyFlags = -1L;
 
   public DualButtonBinding(DataBindingComponent bindingComponent, View root) {
@@ -49,10 +49,10 @@ public class DualButtonBinding extends DualButtonBindingBase {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // firstText is left out because it came from an id lookup, not a binding tag.
-    this.firstButton.setTag(null);
-    this.secondText.setTag(null);
-    this.secondButton.setTag(null);
+    // messageText is left out because it came from an id lookup, not a binding tag.
+    this.cancelButton.setTag(null);
+    this.titleText.setTag(null);
+    this.okButton.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -80,11 +80,11 @@ public class DualButtonBinding extends DualButtonBindingBase {
     // model != null
     boolean modelJavaLangObjectNull = false;
     String modelCancelText = null;
-    boolean modelMessageEmpty = false;
-    DualButtonFirstClickListener modelCancelViewClickAndroidViewViewOnClickListener = null;
+    boolean modelTitleEmpty = false;
+    DualButtonCancelClickListener modelCancelViewClickAndroidViewViewOnClickListener = null;
     String modelOkText = null;
-    int modelMessageEmptyViewGONEViewVISIBLE = 0;
-    DualButtonSecondClickListener modelCommitViewClickAndroidViewViewOnClickListener = null;
+    int modelTitleEmptyViewGONEViewVISIBLE = 0;
+    DualButtonOkClickListener modelCommitViewClickAndroidViewViewOnClickListener = null;
 
     synchronized(this) {
       // Read and clear dirty flags to minimize the dirty state time
@@ -94,30 +94,30 @@ public class DualButtonBinding extends DualButtonBindingBase {
     // model
     PrivacyDialog mModel = this.mModel;
 
-    // A null model leaves the title null, which counts as not empty, so secondText stays visible
+    // A null model leaves the title null, which counts as not empty, so titleText stays visible
     // with no text.
     if ((dirtyFlags & 0x5L) != 0) {
       modelJavaLangObjectNull = (mModel) != (null);
       if (modelJavaLangObjectNull) {
 
 
-        modelCancelViewClickAndroidViewViewOnClickListener = ((firstListener) == null) ? (firstListener = new DualButtonFirstClickListener()) : firstListener;
+        modelCancelViewClickAndroidViewViewOnClickListener = ((cancelListener) == null) ? (cancelListener = new DualButtonCancelClickListener()) : cancelListener;
         modelTitle = mModel.getTitle();
-        // firstButton shows the cancel text and secondButton the OK text, as their listeners.
+        // cancelButton shows the cancel text and okButton the OK text, as their listeners.
         modelCancelText = mModel.getCancelText();
         modelOkText = mModel.getOkText();
 
-        modelCommitViewClickAndroidViewViewOnClickListener = ((secondListener) == null) ? (secondListener = new DualButtonSecondClickListener()) : secondListener;
+        modelCommitViewClickAndroidViewViewOnClickListener = ((okListener) == null) ? (okListener = new DualButtonOkClickListener()) : okListener;
         // setValue yields null when the model is null, leaving the buttons without listeners.
         modelCancelViewClickAndroidViewViewOnClickListener = modelCancelViewClickAndroidViewViewOnClickListener.setValue(mModel);
         modelCommitViewClickAndroidViewViewOnClickListener = modelCommitViewClickAndroidViewViewOnClickListener.setValue(mModel);
       }
       if(modelTitle != null) {
         // Only an exact empty string hides the view; whitespace-only titles still show.
-        modelMessageEmpty = modelTitle.equals("");
+        modelTitleEmpty = modelTitle.equals("");
       }
       if((dirtyFlags & 0x5L) != 0) {
-        if(modelMessageEmpty) {
+        if(modelTitleEmpty) {
           dirtyFlags |= 0x10L;
         }
         else {
@@ -125,19 +125,19 @@ public class DualButtonBinding extends DualButtonBindingBase {
         }
       }
 
-      // secondText is hidden while the title is empty
-      modelMessageEmptyViewGONEViewVISIBLE = ((modelMessageEmpty) ? (View.GONE) : (View.VISIBLE));
+      // titleText is hidden while the title is empty
+      modelTitleEmptyViewGONEViewVISIBLE = ((modelTitleEmpty) ? (View.GONE) : (View.VISIBLE));
     }
     // All views are rewritten together whenever the model changed or everything was invalidated.
     if ((dirtyFlags & 0x5L) != 0) {
 
-      TextViewBindingAdapter.setText(this.firstButton, modelCancelText);
-      // First button calls the model's onCancelClick and second calls onOkClick.
-      this.firstButton.setOnClickListener(modelCancelViewClickAndroidViewViewOnClickListener);
-      this.secondText.setVisibility(modelMessageEmptyViewGONEViewVISIBLE);
-      TextViewBindingAdapter.setText(this.secondText, modelTitle);
-      TextViewBindingAdapter.setText(this.secondButton, modelOkText);
-      this.secondButton.setOnClickListener(modelCommitViewClickAndroidViewViewOnClickListener);
+      TextViewBindingAdapter.setText(this.cancelButton, modelCancelText);
+      // cancelButton calls the model's onCancelClick and okButton calls onOkClick.
+      this.cancelButton.setOnClickListener(modelCancelViewClickAndroidViewViewOnClickListener);
+      this.titleText.setVisibility(modelTitleEmptyViewGONEViewVISIBLE);
+      TextViewBindingAdapter.setText(this.titleText, modelTitle);
+      TextViewBindingAdapter.setText(this.okButton, modelOkText);
+      this.okButton.setOnClickListener(modelCommitViewClickAndroidViewViewOnClickListener);
     }
   }
   @Override
@@ -175,9 +175,9 @@ public class DualButtonBinding extends DualButtonBindingBase {
             return variableSet;
   }
 
-        public static class DualButtonSecondClickListener implements android.view.View.OnClickListener{
+        public static class DualButtonOkClickListener implements android.view.View.OnClickListener{
             public PrivacyDialog value;
-            public DualButtonSecondClickListener setValue(PrivacyDialog value) {
+            public DualButtonOkClickListener setValue(PrivacyDialog value) {
                 this.value = value;
                 return value == null ? null : this;
             }
@@ -186,9 +186,9 @@ public class DualButtonBinding extends DualButtonBindingBase {
             this.value.onOkClick(arg0); 
             }
         }
-        public static class DualButtonFirstClickListener implements android.view.View.OnClickListener{
+        public static class DualButtonCancelClickListener implements android.view.View.OnClickListener{
             public PrivacyDialog value;
-            public DualButtonFirstClickListener setValue(PrivacyDialog value) {
+            public DualButtonCancelClickListener setValue(PrivacyDialog value) {
                 this.value = value;
                 return value == null ? null : this;
             }

@@ -9,24 +9,24 @@ import androidx.databinding.ViewDataBinding;
 import app.dialog.PrivacyDialog;
 
 /**
- * Binding base for a two-button layout driven by a PrivacyDialog; firstText is mapped from an
+ * Binding base for a two-button layout driven by a PrivacyDialog; messageText is mapped from an
  * id-only view and never receives data.
  */
 public abstract class DualButtonBindingBase extends ViewDataBinding {
   public PrivacyDialog mModel;
 
-  public final TextView firstText;
-  public final Button firstButton;
-  public final TextView secondText;
-  public final Button secondButton;
+  public final TextView messageText;
+  public final Button cancelButton;
+  public final TextView titleText;
+  public final Button okButton;
 
   public DualButtonBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView firstText, Button firstButton, TextView secondText, Button secondButton) {
+      , TextView messageText, Button cancelButton, TextView titleText, Button okButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.firstButton = firstButton;
-    this.secondText = secondText;
-    this.secondButton = secondButton;
+    this.messageText = messageText;
+    this.cancelButton = cancelButton;
+    this.titleText = titleText;
+    this.okButton = okButton;
   }
 
   /**

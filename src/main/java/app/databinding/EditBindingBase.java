@@ -8,20 +8,20 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View holder for an icon, a label and an edit field, with no bound variables.
+ * View holder for an closeIcon, a commitText and an edit field, with no bound variables.
  */
 public abstract class EditBindingBase extends ViewDataBinding {
 
-  public final ImageView icon;
-  public final TextView label;
-  public final AppCompatEditText input;
+  public final ImageView closeIcon;
+  public final TextView commitText;
+  public final AppCompatEditText passwordInput;
 
   public EditBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , ImageView icon, TextView label, AppCompatEditText input) {
+      , ImageView closeIcon, TextView commitText, AppCompatEditText passwordInput) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.label = label;
-    this.input = input;
+    this.closeIcon = closeIcon;
+    this.commitText = commitText;
+    this.passwordInput = passwordInput;
   }
 
 }

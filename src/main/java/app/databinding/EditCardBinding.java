@@ -22,7 +22,7 @@ public class EditCardBinding extends EditBindingBase {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.close, 1);
-    // Slot 2 is the edit field and slot 3 the label, so label is mapped from index 3.
+    // Slot 2 is the edit field and slot 3 the commit text, so commitText is mapped from index 3.
     sViewsWithIds.put(R.id.token_pwd, 2);
     sViewsWithIds.put(R.id.commit, 3);
   }

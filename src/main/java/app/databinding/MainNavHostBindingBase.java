@@ -18,17 +18,17 @@ public abstract class MainNavHostBindingBase extends ViewDataBinding {
 
   public final NoScrollViewPager pager;
   public final RadioGroup radioGroup;
-  public final MyRadioButton firstRadio;
-  public final MyRadioButton secondRadio;
+  public final MyRadioButton settingRadio;
+  public final MyRadioButton tokenRadio;
 
   public MainNavHostBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , NoScrollViewPager pager, RadioGroup radioGroup, MyRadioButton firstRadio
-      , MyRadioButton secondRadio) {
+      , NoScrollViewPager pager, RadioGroup radioGroup, MyRadioButton settingRadio
+      , MyRadioButton tokenRadio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pager = pager;
     this.radioGroup = radioGroup;
-    this.firstRadio = firstRadio;
-    this.secondRadio = secondRadio;
+    this.settingRadio = settingRadio;
+    this.tokenRadio = tokenRadio;
   }
 
   /**

@@ -39,8 +39,8 @@ public class OtpCardBinding extends ProfileBindingBase {
   }
 
   public OtpCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Indices are not in label order: labelOne gets slot 8 and labelSeven gets slot 2, so reorder
-    // with care.
+    // Indices are not in field order: expireTimeText gets slot 8 and algText gets slot 2, so
+    // reorder with care.
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[8]

@@ -7,35 +7,35 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Plain holder for an icon and seven labels; it has no variables, so subclasses only map views.
+ * Plain holder for an closeIcon and seven labels; it has no variables, so subclasses only map views.
  */
 public abstract class ProfileBindingBase extends ViewDataBinding {
 
-  public final ImageView icon;
-  public final TextView labelOne;
-  public final TextView labelTwo;
-  public final TextView labelThree;
-  public final TextView labelFour;
-  public final TextView labelFive;
-  public final TextView labelSix;
-  public final TextView labelSeven;
+  public final ImageView closeIcon;
+  public final TextView expireTimeText;
+  public final TextView lengthText;
+  public final TextView periodText;
+  public final TextView createTimeText;
+  public final TextView tokenSnText;
+  public final TextView tokenNameText;
+  public final TextView algText;
 
   /**
    * Parameter order fixes which mapped view each label gets; subclasses pass bindings by index in
    * this order.
    */
   public ProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , ImageView icon, TextView labelOne, TextView labelTwo, TextView labelThree
-      , TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven) {
+      , ImageView closeIcon, TextView expireTimeText, TextView lengthText, TextView periodText
+      , TextView createTimeText, TextView tokenSnText, TextView tokenNameText, TextView algText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
-    this.labelSix = labelSix;
-    this.labelSeven = labelSeven;
+    this.closeIcon = closeIcon;
+    this.expireTimeText = expireTimeText;
+    this.lengthText = lengthText;
+    this.periodText = periodText;
+    this.createTimeText = createTimeText;
+    this.tokenSnText = tokenSnText;
+    this.tokenNameText = tokenNameText;
+    this.algText = algText;
   }
 
 }

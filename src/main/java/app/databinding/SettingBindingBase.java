@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SettingBindingBase extends ViewDataBinding {
   public final TitleBarBinding titleBar;
-  public final TextView labelOne;
-  public final TextView labelTwo;
-  public final TextView labelThree;
-  public final TextView labelFour;
+  public final TextView udidText;
+  public final TextView userPrivacyText;
+  public final TextView versionText;
+  public final TextView privacyText;
 
   public SettingBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , TitleBarBinding titleBar, TextView labelOne, TextView labelOneValue, TextView labelTwo
-      , TextView labelThree, TextView labelThreeValue, TextView labelFour) {
+      , TitleBarBinding titleBar, TextView udidText, TextView udidLabel, TextView userPrivacyText
+      , TextView versionText, TextView versionLabel, TextView privacyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     // Registers titleBar as a child binding so its lifecycle follows this binding.
     setContainedBinding(this.titleBar);
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
+    this.udidText = udidText;
+    this.userPrivacyText = userPrivacyText;
+    this.versionText = versionText;
+    this.privacyText = privacyText;
   }
 
 }

@@ -16,7 +16,7 @@ public abstract class TokenItemBinding extends ViewDataBinding {
     public final TextView tokenName;
     public final ImageView detailButton;
     public final ImageView menuButton;
-    public final TextView otpIcon;
+    public final TextView otpText;
     /**
      * Written by the implementation's setToken, not by this constructor.
      */
@@ -25,14 +25,14 @@ public abstract class TokenItemBinding extends ViewDataBinding {
     public final TextView countdownTime;
 
     /**
-     * otpTv is accepted but not kept; otpIcon receives the slot 6 view.
+     * otpTv is accepted but not kept; otpText receives the slot 6 view.
      */
-    public TokenItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tokenName, ImageView detailButton, ImageView menuButton, ImageView otpTv, TextView otpIcon, CountdownBigIndicator countdown, TextView countdownTime) {
+    public TokenItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tokenName, ImageView detailButton, ImageView menuButton, ImageView otpTv, TextView otpText, CountdownBigIndicator countdown, TextView countdownTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tokenName = tokenName;
         this.detailButton = detailButton;
         this.menuButton = menuButton;
-        this.otpIcon = otpIcon;
+        this.otpText = otpText;
         this.countdown = countdown;
         this.countdownTime = countdownTime;
     }

@@ -31,7 +31,7 @@ public final class PrivacyDialog extends Dialog {
     public String message = "";
 
     /**
-     * Applied to firstText in onStart after the text is set. Null skips that step.
+     * Applied to messageText in onStart after the text is set. Null skips that step.
      */
     public void setTextViewBinder(ColorfulText textViewBinder) {
         this.textViewBinder = textViewBinder;
@@ -149,15 +149,15 @@ public final class PrivacyDialog extends Dialog {
     public void onStart() {
         super.onStart();
         // Texts are reapplied on every start, so changes made between shows appear the next time
-        // the dialog is shown. The title goes to secondText, the message to firstText, ok to
-        // secondButton and cancel to firstButton.
-        getBinding().secondText.setText(title);
-        getBinding().firstText.setText(message);
-        getBinding().secondButton.setText(this.okText);
-        getBinding().firstButton.setText(this.cancelText);
+        // the dialog is shown. The title goes to titleText, the message to messageText, ok to
+        // okButton and cancel to cancelButton.
+        getBinding().titleText.setText(title);
+        getBinding().messageText.setText(message);
+        getBinding().okButton.setText(this.okText);
+        getBinding().cancelButton.setText(this.cancelText);
         if (textViewBinder!=null) {
             // The binder runs after setText, so it works on the final message text.
-            textViewBinder.into(getBinding().firstText);
+            textViewBinder.into(getBinding().messageText);
         }
     }
 

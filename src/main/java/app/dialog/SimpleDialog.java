@@ -44,7 +44,7 @@ public final class SimpleDialog extends Dialog {
     }
 
     /**
-     * message is passed to the ok listener and shown in firstText.
+     * message is passed to the ok listener and shown in messageText.
      */
     public final void setMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "<set-?>");
@@ -137,10 +137,10 @@ public final class SimpleDialog extends Dialog {
         super.onStart();
         // Applied on every start, so setters called between shows take effect on the next show.
         // cancelText has no setter and keeps its resource default.
-        getBinding().secondText.setText(title);
-        getBinding().firstText.setText(message);
-        getBinding().secondButton.setText(okText);
-        getBinding().firstButton.setText(cancelText);
+        getBinding().titleText.setText(title);
+        getBinding().messageText.setText(message);
+        getBinding().okButton.setText(okText);
+        getBinding().cancelButton.setText(cancelText);
     }
 
     public AltDualButtonBindingBase binding;

@@ -65,18 +65,18 @@ public final class SettingFragment extends BaseFragment {
         // The settings page has no back icon.
         titleBar.leftIcon.setVisibility(View.GONE);
         // Version text is fixed here and does not follow the build.
-        this.getSettingBinding().labelThree.setText("1.1.7");
+        this.getSettingBinding().versionText.setText("1.1.7");
 
         AppPrefs appPref = AppPrefs.instance;
         // Reading the UDID creates and stores one on first use, so this call can write
         // preferences.
-        this.getSettingBinding().labelOne.setText(appPref.getUdid());
+        this.getSettingBinding().udidText.setText(appPref.getUdid());
 
-        this.getSettingBinding().labelFour.setOnClickListener((view) -> {
+        this.getSettingBinding().privacyText.setOnClickListener((view) -> {
             openPrivacy(this, view);
         });
 
-        this.getSettingBinding().labelTwo.setOnClickListener((view) -> {
+        this.getSettingBinding().userPrivacyText.setOnClickListener((view) -> {
             openUserPrivacy(this, view);
         });
 

@@ -17,7 +17,7 @@ open class PrivacyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<BaseTitleBarBinding>(this, R.layout.activity_privacy)
         binding.titleBar.titleText.setText(pageTitle)
-        binding.titleText.setText(pageText)
+        binding.contentText.setText(pageText)
         binding.titleBar.leftIcon.visibility = View.VISIBLE
         binding.titleBar.leftIcon.setImageResource(R.mipmap.back)
         binding.titleBar.leftIcon.setOnClickListener { finish() }

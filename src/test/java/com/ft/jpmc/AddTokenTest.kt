@@ -64,7 +64,7 @@ class AddTokenTest {
         scan.scan_url.setText(code)
         scan.commit.performClick()
         ShadowLooper.idleMainLooper()
-        (ShadowDialog.getLatestDialog() as SimpleDialog).binding.secondButton.performClick()
+        (ShadowDialog.getLatestDialog() as SimpleDialog).binding.okButton.performClick()
         ShadowLooper.idleMainLooper()
     }
 
@@ -72,8 +72,8 @@ class AddTokenTest {
         waitUntil("the password dialog") { (ShadowDialog.getLatestDialog() as? TokenPwdDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as TokenPwdDialog
         ShadowLooper.idleMainLooper()
-        dialog.dialogTokenPwdBinding.input.setText(password)
-        dialog.dialogTokenPwdBinding.label.performClick()
+        dialog.dialogTokenPwdBinding.passwordInput.setText(password)
+        dialog.dialogTokenPwdBinding.commitText.performClick()
         ShadowLooper.idleMainLooper()
     }
 
@@ -96,7 +96,7 @@ class AddTokenTest {
         activate(tokens = 1)
         assertEquals(activity.getString(R.string.token_msg_success), ShadowToast.getTextOfLatestToast())
         assertEquals("Token1", rows(activity)[0].tokenName.text.toString())
-        assertEquals(code(server.seedOf(stored("Token1").tokensn)), rows(activity)[0].otpIcon.text.toString())
+        assertEquals(code(server.seedOf(stored("Token1").tokensn)), rows(activity)[0].otpText.text.toString())
         assertEquals(72, (AppClient.client.retrofit.callFactory() as OkHttpClient).dispatcher().maxRequests)
     }
 
@@ -133,13 +133,13 @@ class AddTokenTest {
         scan.scan_url.setText("http://127.0.0.1/other?url=http://127.0.0.1/x")
         scan.commit.performClick()
         ShadowLooper.idleMainLooper()
-        (ShadowDialog.getLatestDialog() as SimpleDialog).binding.secondButton.performClick()
+        (ShadowDialog.getLatestDialog() as SimpleDialog).binding.okButton.performClick()
         password(" ")
         assertEquals(activity.getString(R.string.token_pwd_notnull), ShadowToast.getTextOfLatestToast())
         assertTrue((ShadowDialog.getLatestDialog() as TokenPwdDialog).window!!.decorView.width >= 0.79 * activity.resources.displayMetrics.widthPixels)
-        (ShadowDialog.getLatestDialog() as TokenPwdDialog).dialogTokenPwdBinding.input.setText("secret12")
+        (ShadowDialog.getLatestDialog() as TokenPwdDialog).dialogTokenPwdBinding.passwordInput.setText("secret12")
         Thread.sleep(1100)
-        (ShadowDialog.getLatestDialog() as TokenPwdDialog).dialogTokenPwdBinding.label.performClick()
+        (ShadowDialog.getLatestDialog() as TokenPwdDialog).dialogTokenPwdBinding.commitText.performClick()
         assertEquals(activity.getString(R.string.scan_url_error), errorShown())
     }
 
@@ -168,7 +168,7 @@ class AddTokenTest {
         val token = AppDatabase.getDatabase().getTokenDao().findByTokenSn(serial)!!
         assertEquals(2, token.indexPosition)
         assertEquals("Token1", token.tokenName)
-        waitUntil("the new code") { rows(activity).size == 2 && rows(activity)[1].otpIcon.text.toString() == code(server.seedOf(serial)) }
+        waitUntil("the new code") { rows(activity).size == 2 && rows(activity)[1].otpText.text.toString() == code(server.seedOf(serial)) }
         assertEquals("Other", rows(activity)[0].tokenName.text.toString())
     }
 

@@ -29,8 +29,8 @@ class LaunchTest {
     @Test
     fun acceptingTheConsentStoresItAndOpensTheMainScreen() {
         val splash = launch()
-        assertEquals(consent().okText, consent().binding.secondButton.text.toString())
-        consent().binding.secondButton.performClick()
+        assertEquals(consent().okText, consent().binding.okButton.text.toString())
+        consent().binding.okButton.performClick()
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
 
         val next = shadowOf(splash).nextStartedActivity
@@ -42,7 +42,7 @@ class LaunchTest {
     @Test
     fun decliningClosesTheAppAndStoresNothing() {
         val splash = launch()
-        consent().binding.firstButton.performClick()
+        consent().binding.cancelButton.performClick()
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
 
         assertTrue(splash.isFinishing)
@@ -62,7 +62,7 @@ class LaunchTest {
     @Test
     fun theLinksInTheConsentOpenTheirPagesWhichGoBack() {
         val splash = launch()
-        val message = consent().binding.firstText
+        val message = consent().binding.messageText
         val text = message.text as Spanned
         val pages = text.getSpans(0, text.length, ClickableSpan::class.java).map { span ->
             span.onClick(message)

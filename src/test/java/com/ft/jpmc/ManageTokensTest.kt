@@ -68,13 +68,13 @@ class ManageTokensTest {
     @Test
     fun copyingPutsTheShownCodeOnTheClipboard() {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        rows(activity)[0].otpIcon.performClick()
-        assertEquals(rows(activity)[0].otpIcon.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        rows(activity)[0].otpText.performClick()
+        assertEquals(rows(activity)[0].otpText.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals(activity.getString(R.string.info_otp_copy), ShadowToast.getTextOfLatestToast())
 
         clipboard.setText("")
         menu(R.id.token_copy)
-        assertEquals(rows(activity)[0].otpIcon.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(rows(activity)[0].otpText.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
@@ -93,15 +93,15 @@ class ManageTokensTest {
     fun deletingAsksFirstAndCancelKeepsTheToken() {
         menu(R.id.token_delete)
         val confirm = ShadowDialog.getLatestDialog() as SimpleDialog
-        assertEquals(activity.getString(R.string.info_token_delete) + activity.getString(R.string.info_token_delete_confirm), confirm.binding.firstText.text.toString())
-        assertEquals(confirm.cancelText, confirm.binding.firstButton.text.toString())
-        confirm.binding.firstButton.performClick()
+        assertEquals(activity.getString(R.string.info_token_delete) + activity.getString(R.string.info_token_delete_confirm), confirm.binding.messageText.text.toString())
+        assertEquals(confirm.cancelText, confirm.binding.cancelButton.text.toString())
+        confirm.binding.cancelButton.performClick()
         Thread.sleep(200)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("Token1", "Token2"), names())
 
         menu(R.id.token_delete)
-        (ShadowDialog.getLatestDialog() as SimpleDialog).binding.secondButton.performClick()
+        (ShadowDialog.getLatestDialog() as SimpleDialog).binding.okButton.performClick()
         waitUntil("the deletion") { names() == listOf("Token2") }
     }
 
@@ -111,10 +111,10 @@ class ManageTokensTest {
         val info = ShadowDialog.getLatestDialog() as TokenInfoDialog
         val binding = info.dialogTokenInfoBinding
         assertEquals(listOf("Token1", "SN1", "SM3", "6", "60"),
-            listOf(binding.labelSix, binding.labelFive, binding.labelSeven, binding.labelTwo, binding.labelThree).map { it.text.toString() })
-        assertEquals(android.text.format.DateFormat.format("yyyy-MM-dd HH:mm:ss", 1803880252000L).toString(), binding.labelOne.text.toString())
+            listOf(binding.tokenNameText, binding.tokenSnText, binding.algText, binding.lengthText, binding.periodText).map { it.text.toString() })
+        assertEquals(android.text.format.DateFormat.format("yyyy-MM-dd HH:mm:ss", 1803880252000L).toString(), binding.expireTimeText.text.toString())
         assertTrue(info.window!!.decorView.width >= 0.79 * activity.resources.displayMetrics.widthPixels)
-        binding.icon.performClick()
+        binding.closeIcon.performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(info.isShowing)
     }

@@ -40,13 +40,13 @@ class TokenCodeTest {
         val activity = openMain(rows = 1)
         val row = rows(activity)[0]
         assertEquals("Token1", row.tokenName.text.toString())
-        assertEquals(code(length = 8), row.otpIcon.text.toString())
-        assertEquals(8, row.otpIcon.text.length)
+        assertEquals(code(length = 8), row.otpText.text.toString())
+        assertEquals(8, row.otpText.text.length)
 
-        val before = row.otpIcon.text.toString()
+        val before = row.otpText.text.toString()
         nextPeriod()
-        assertEquals(code(length = 8), rows(activity)[0].otpIcon.text.toString())
-        assertNotEquals(before, rows(activity)[0].otpIcon.text.toString())
+        assertEquals(code(length = 8), rows(activity)[0].otpText.text.toString())
+        assertNotEquals(before, rows(activity)[0].otpText.text.toString())
     }
 
     @Test
@@ -54,12 +54,12 @@ class TokenCodeTest {
         store("Token1", "SN1")
         val activity = openMain(rows = 1)
         rows(activity)[0].detailButton.performClick()
-        assertEquals(code(shiftSeconds = 60), rows(activity)[0].otpIcon.text.toString())
-        assertEquals(color(activity, R.color.color_text_red), rows(activity)[0].otpIcon.currentTextColor)
+        assertEquals(code(shiftSeconds = 60), rows(activity)[0].otpText.text.toString())
+        assertEquals(color(activity, R.color.color_text_red), rows(activity)[0].otpText.currentTextColor)
 
         nextPeriod()
-        assertEquals(code(), rows(activity)[0].otpIcon.text.toString())
-        assertNotEquals(color(activity, R.color.color_text_red), rows(activity)[0].otpIcon.currentTextColor)
+        assertEquals(code(), rows(activity)[0].otpText.text.toString())
+        assertNotEquals(color(activity, R.color.color_text_red), rows(activity)[0].otpText.currentTextColor)
     }
 
     @Test
@@ -104,6 +104,6 @@ class TokenCodeTest {
     fun aSeedThatCannotBeDecryptedShowsDashes() {
         insert(TokenEntity(0, "SN1", "Token1", "", "", "http://127.0.0.1/x", "bm90IGVuY3J5cHRlZA", "SM3", 6, 60, 0, 0, 0))
         val activity = openMain(rows = 1)
-        assertEquals("--", rows(activity)[0].otpIcon.text.toString())
+        assertEquals("--", rows(activity)[0].otpText.text.toString())
     }
 }

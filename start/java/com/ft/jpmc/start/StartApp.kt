@@ -44,7 +44,7 @@ class StartApp {
         val consent = ShadowDialog.getLatestDialog() as PrivacyDialog
         show("2-consent", consent.window!!.decorView)
         println("Accepting: ${consent.okText}")
-        consent.binding.secondButton.performClick()
+        consent.binding.okButton.performClick()
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
 
         activity = open(shadowOf(activity).nextStartedActivity)

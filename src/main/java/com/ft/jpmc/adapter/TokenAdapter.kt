@@ -37,17 +37,17 @@ class TokenAdapter : BaseTokenAdapter<Token, TokenItemBinding>() {
         // When visible is false, the code, countdown and detail views are hidden on every row.
         if (visible) {
             holder.binding.countdown.visibility = View.VISIBLE
-            holder.binding.otpIcon.visibility = View.VISIBLE
+            holder.binding.otpText.visibility = View.VISIBLE
             holder.binding.detailButton.visibility = View.VISIBLE
         } else {
             holder.binding.countdown.visibility = View.GONE
-            holder.binding.otpIcon.visibility = View.GONE
+            holder.binding.otpText.visibility = View.GONE
             holder.binding.detailButton.visibility = View.GONE
         }
 
         val token = items[position]
         if (needsRefresh) {
-            holder.binding.otpIcon.text = OtpUtil.generateCurrentOtp(
+            holder.binding.otpText.text = OtpUtil.generateCurrentOtp(
                     token.seed, token.length, token.period
             )
             // The flag is cleared after the first row is bound, so only that row gets the forced
@@ -55,7 +55,7 @@ class TokenAdapter : BaseTokenAdapter<Token, TokenItemBinding>() {
             needsRefresh = false
         }else{
             if (ratio == 1.0){
-                holder.binding.otpIcon.text = OtpUtil.generateCurrentOtp(
+                holder.binding.otpText.text = OtpUtil.generateCurrentOtp(
                         token.seed, token.length, token.period
                 )
             }
@@ -63,7 +63,7 @@ class TokenAdapter : BaseTokenAdapter<Token, TokenItemBinding>() {
         }
         // Every bind resets next to 0 and restores the default text colour and icon.
         token.next = 0
-        holder.binding.otpIcon.setTextColor(Color.parseColor("#FF0081FF"))
+        holder.binding.otpText.setTextColor(Color.parseColor("#FF0081FF"))
         holder.binding.detailButton.setImageResource(R.mipmap.icon_next)
 
         // Set click listeners
@@ -72,7 +72,7 @@ class TokenAdapter : BaseTokenAdapter<Token, TokenItemBinding>() {
             // first.
             if (::nextTokenClick.isInitialized)nextTokenClick(token, position)
         }
-        holder.binding.otpIcon.setThrottledClickListener {
+        holder.binding.otpText.setThrottledClickListener {
             if (::unusedCallback.isInitialized) unusedCallback(token, position)
         }
         holder.binding.menuButton.setThrottledClickListener {

@@ -34,7 +34,7 @@ class TokenInfoDialog(context: Context) : Dialog(context, R.style.EditDialog) {
         dialogTokenInfoBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_token_info, null, false)
         setContentView(dialogTokenInfoBinding.root)
 
-        dialogTokenInfoBinding.icon.setThrottledClickListener {
+        dialogTokenInfoBinding.closeIcon.setThrottledClickListener {
             dismiss();
         }
     }
@@ -42,19 +42,19 @@ class TokenInfoDialog(context: Context) : Dialog(context, R.style.EditDialog) {
     override fun onStart() {
         super.onStart()
         if (token != null) {
-            dialogTokenInfoBinding.labelSix.text = token?.tokenName
-            dialogTokenInfoBinding.labelFive.text = token?.tokensn
-            dialogTokenInfoBinding.labelSeven.text = token?.alg
-            dialogTokenInfoBinding.labelTwo.text = token?.length.toString()
-            dialogTokenInfoBinding.labelThree.text = token?.period.toString()
+            dialogTokenInfoBinding.tokenNameText.text = token?.tokenName
+            dialogTokenInfoBinding.tokenSnText.text = token?.tokensn
+            dialogTokenInfoBinding.algText.text = token?.alg
+            dialogTokenInfoBinding.lengthText.text = token?.length.toString()
+            dialogTokenInfoBinding.periodText.text = token?.period.toString()
             var createTime=token?.creatTime!!
 
             if(createTime==0L){
                 createTime=System.currentTimeMillis()
             }
-            dialogTokenInfoBinding.labelFour.text =
+            dialogTokenInfoBinding.createTimeText.text =
                 DateFormat.format("yyyy-MM-dd HH:mm:ss", createTime).toString()
-            dialogTokenInfoBinding.labelOne.text =
+            dialogTokenInfoBinding.expireTimeText.text =
                 DateFormat.format("yyyy-MM-dd HH:mm:ss", token?.expireTime!!.times(1000)).toString()
         }
     }

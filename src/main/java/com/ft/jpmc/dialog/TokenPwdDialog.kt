@@ -38,14 +38,14 @@ class TokenPwdDialog(context: Context) :
         )
         setContentView(dialogTokenPwdBinding.root)
 
-        dialogTokenPwdBinding.icon.setThrottledClickListener{
+        dialogTokenPwdBinding.closeIcon.setThrottledClickListener{
             dismiss()
         }
 
         // Input is trimmed first, so whitespace-only text counts as empty and shows the toast
         // instead of committing.
-        dialogTokenPwdBinding.label.setThrottledClickListener{
-            val pwd = dialogTokenPwdBinding.input.text.toString().trim()
+        dialogTokenPwdBinding.commitText.setThrottledClickListener{
+            val pwd = dialogTokenPwdBinding.passwordInput.text.toString().trim()
             if(TextUtils.isEmpty(pwd)){
                 "${context.getString(R.string.token_pwd_notnull)}".showAppToast()
                 return@setThrottledClickListener

@@ -70,8 +70,8 @@ class MainNavHostFragment : BaseFragment() {
         val currentTab = tabIndex ?: return
         if (currentTab != currentTabIndex) {
             when (currentTab) {
-                0 -> fragmentMainNavHostBinding.secondRadio.isChecked = true
-                1 -> fragmentMainNavHostBinding.firstRadio.isChecked = true
+                0 -> fragmentMainNavHostBinding.tokenRadio.isChecked = true
+                1 -> fragmentMainNavHostBinding.settingRadio.isChecked = true
             }
         }
     }

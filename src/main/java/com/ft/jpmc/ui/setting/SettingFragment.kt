@@ -40,12 +40,12 @@ class SettingFragment : BaseFragment() {
             // Settings is a top-level tab, so the back button in the title bar is hidden.
             leftIcon.visibility=View.GONE
         }
-        settingBinding.labelThree.text= CloudentifyUtils.getVersionName(requireContext())
+        settingBinding.versionText.text= CloudentifyUtils.getVersionName(requireContext())
         // Reading the UDID here also creates and stores one on first access.
-        settingBinding.labelOne.text=Preferences.getUDID()
+        settingBinding.udidText.text=Preferences.getUDID()
 
 
-        settingBinding.labelFour.run {
+        settingBinding.privacyText.run {
             setOnClickListener {
                 // Qualified context because inside run this refers to the yinsi view.
                 startActivity(Intent(this@SettingFragment.context,PrivacyActivity::class.java))

@@ -132,9 +132,9 @@ class TokenFragment : BaseFragment() {
                 view?.let {
                     val holder =
                         tokenBinding.recyclerView.getChildViewHolder(view) as BaseViewHolder<TokenItemBinding>
-                    holder.binding.otpIcon.text =
+                    holder.binding.otpText.text =
                         OtpUtil.generateFutureOtp(token.seed, token.length, token.period)
-                    holder.binding.otpIcon.setTextColor(resources.getColor(R.color.color_text_red))
+                    holder.binding.otpText.setTextColor(resources.getColor(R.color.color_text_red))
                     holder.binding.detailButton.setImageResource(R.mipmap.icon_next_gray)
                     token.next = 1
                 }
@@ -320,7 +320,7 @@ class TokenFragment : BaseFragment() {
         val view = tokenBinding.recyclerView.layoutManager!!.findViewByPosition(position)
         val holder =
             tokenBinding.recyclerView.getChildViewHolder(view!!) as BaseViewHolder<TokenItemBinding>
-        val otpStr = holder.binding.otpIcon.text.toString()
+        val otpStr = holder.binding.otpText.text.toString()
         val clipboard =
             getContext()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         getString(R.string.info_otp_copy).showAppToast()
