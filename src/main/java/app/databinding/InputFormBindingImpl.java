@@ -29,16 +29,16 @@ public class InputFormBindingImpl extends InputFormBinding {
     public InverseBindingListener inputChangedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String a = TextViewBindingAdapter.getTextString(InputFormBindingImpl.this.inputEditText);
+            String text = TextViewBindingAdapter.getTextString(InputFormBindingImpl.this.inputEditText);
             EditNameDialog editNameDialog = InputFormBindingImpl.this.model;
             boolean modelNotnull = (editNameDialog != null);
             if (modelNotnull) {
-                editNameDialog.setInputText(a);
+                editNameDialog.setInputText(text);
             }
         }
     };
     public SubmitClickListener submitListener;
-    public ResetClickListener resetListener;
+    public CancelClickListener cancelListener;
 
     public InputFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root, label, input, positive and negative buttons.
@@ -73,41 +73,40 @@ public class InputFormBindingImpl extends InputFormBinding {
         long dirtyFlags;
         String dialogTitle;
         String hint;
-        SubmitClickListener submitListenerAndroidViewViewOnClickListenerNull;
+        SubmitClickListener submitClickListener;
         EditNameDialog model;
-        ResetClickListener resetListenerAndroidViewViewOnClickListenerNull;
         String inputText;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         model = this.model;
-        ResetClickListener modelOkclickandroidViewViewNull = null;
+        CancelClickListener cancelClickListener = null;
         long dataBindingDirtyFlags = (dirtyFlags & 3);
         inputText = null;
-        submitListenerAndroidViewViewOnClickListenerNull = null;
+        submitClickListener = null;
         // A null model leaves the text, hint, title and listeners all null, clearing the views.
         if (dataBindingDirtyFlags != 0) {
             dialogTitle = null;
             if (model != null) {
                 inputText = model.getInputText();
-                ResetClickListener neqlistenersVar = this.resetListener;
-                if (neqlistenersVar == null) {
+                CancelClickListener cancelListener = this.cancelListener;
+                if (cancelListener == null) {
                     // The listener objects are created once and rebound to each new model.
-                    neqlistenersVar = new ResetClickListener();
-                    this.resetListener = neqlistenersVar;
+                    cancelListener = new CancelClickListener();
+                    this.cancelListener = cancelListener;
                 }
-                modelOkclickandroidViewViewNull = neqlistenersVar.bind(model);
+                cancelClickListener = cancelListener.bind(model);
 
                 hint = model.getHint();
                 dialogTitle = model.getDialogTitle();
 
-                SubmitClickListener neqListenerVar = this.submitListener;
-                if (neqListenerVar == null) {
-                    neqListenerVar = new SubmitClickListener();
-                    this.submitListener = neqListenerVar;
+                SubmitClickListener submitListener = this.submitListener;
+                if (submitListener == null) {
+                    submitListener = new SubmitClickListener();
+                    this.submitListener = submitListener;
                 }
-                submitListenerAndroidViewViewOnClickListenerNull = neqListenerVar.bind(model);
+                submitClickListener = submitListener.bind(model);
             } else
                 hint = dialogTitle;
         } else {
@@ -119,9 +118,9 @@ public class InputFormBindingImpl extends InputFormBinding {
             this.inputEditText.setHint(hint);
             // The positive button runs the model's OK handler and the negative button its cancel
             // handler.
-            this.positiveButton.setOnClickListener(submitListenerAndroidViewViewOnClickListenerNull);
+            this.positiveButton.setOnClickListener(submitClickListener);
             TextViewBindingAdapter.setText(this.labelText, dialogTitle);
-            this.negativeButton.setOnClickListener(modelOkclickandroidViewViewNull);
+            this.negativeButton.setOnClickListener(cancelClickListener);
         }
         if ((dirtyFlags & 2) != 0) {
             // The watcher is attached only on the initial pass, not on every model change.
@@ -172,10 +171,10 @@ public class InputFormBindingImpl extends InputFormBinding {
         }
     }
 
-    public static class ResetClickListener implements View.OnClickListener {
+    public static class CancelClickListener implements View.OnClickListener {
         public EditNameDialog model;
 
-        public InputFormBindingImpl.ResetClickListener bind(EditNameDialog model) {
+        public InputFormBindingImpl.CancelClickListener bind(EditNameDialog model) {
             this.model = model;
             // Returns null for a null model so no click listener is installed.
             return model == null ? null : this;
