@@ -13,9 +13,9 @@ public class TimeTicker implements Runnable {
     /**
      * Called on every tick.
      *
-     * @param millisLeftInSecond how many milliseconds are left until the next step
+     * @param millisUntilNextStep how many milliseconds are left until the next step
      */
-    void onTick(long millisLeftInSecond);
+    void onTick(long millisUntilNextStep);
 
     /**
      * Called when a step boundary has been passed.
@@ -36,7 +36,7 @@ public class TimeTicker implements Runnable {
   /**
    * MIN_VALUE makes the first run always dispatch onBoundary.
    */
-  public long lastSecond = Long.MIN_VALUE;
+  public long lastStep = Long.MIN_VALUE;
 
   public TimeTicker(StepClock clock, TimeCorrectionStore timeCorrection, long periodMillis) {
     this.clock = clock;
@@ -44,9 +44,9 @@ public class TimeTicker implements Runnable {
     this.periodMillis = periodMillis;
   }
 
-  public final void dispatchTick(long millisUntilNextSecond) {
+  public final void dispatchTick(long millisUntilNextStep) {
     if (listener != null && !stopped) {
-      listener.onTick(millisUntilNextSecond);
+      listener.onTick(millisUntilNextStep);
     }
   }
 
@@ -61,7 +61,7 @@ public class TimeTicker implements Runnable {
    *
    * @param time the time in milliseconds
    */
-  public final long secondIndexOf(long time) {
+  public final long stepIndexOf(long time) {
     // Milliseconds are truncated to whole seconds because the clock counts seconds. A negative
     // time throws from StepClock.
     return clock.toStepIndex(time / 1000);
@@ -72,9 +72,9 @@ public class TimeTicker implements Runnable {
    *
    * @param time the time converted using the correction
    */
-  public final long millisIntoSecond(long time) {
+  public final long millisIntoStep(long time) {
     // With step 30, offset 0 and time 65000: index 2, start 60 s, result 5000.
-    return time - clock.toStepStart(secondIndexOf(time)) * 1000;
+    return time - clock.toStepStart(stepIndexOf(time)) * 1000;
   }
 
   /**
@@ -82,20 +82,20 @@ public class TimeTicker implements Runnable {
    *
    * @param time the time converted using the correction
    */
-  public final long millisUntilNextSecond(long time) {
-    long currentSecond = secondIndexOf(time);
-    long nextSecond = currentSecond + 1;
-    long nextSecondStart = clock.toStepStart(nextSecond) * 1000;
+  public final long millisUntilNextStep(long time) {
+    long currentStep = stepIndexOf(time);
+    long nextStep = currentStep + 1;
+    long nextStepStart = clock.toStepStart(nextStep) * 1000;
     // With step 30 and time 65000, the next start is 90000, so the result is 25000.
-    return nextSecondStart - time;
+    return nextStepStart - time;
   }
 
   /** Schedules the next run at the next period boundary counted from the start of the step. */
   public final void scheduleNext() {
-    long msIntoSecond = millisIntoSecond(timeCorrection.getCorrectedTimeMillis());
+    long msIntoStep = millisIntoStep(timeCorrection.getCorrectedTimeMillis());
     // The delay is between 1 and periodMillis and never 0. With period 1000 and 5300 ms into the
     // step, it is 700. A periodMillis of 0 throws ArithmeticException.
-    long nextExecutionMillis = periodMillis - msIntoSecond % periodMillis;
+    long nextExecutionMillis = periodMillis - msIntoStep % periodMillis;
     handler.postDelayed(this, nextExecutionMillis);
   }
 
@@ -123,13 +123,13 @@ public class TimeTicker implements Runnable {
       return;
     }
     long currentTime = timeCorrection.getCorrectedTimeMillis();
-    long currentSecond = secondIndexOf(currentTime);
+    long currentStep = stepIndexOf(currentTime);
     // The boundary is dispatched before the tick of the same run.
-    if (lastSecond != currentSecond) {
-      lastSecond = currentSecond;
+    if (lastStep != currentStep) {
+      lastStep = currentStep;
       dispatchBoundary();
     }
-    dispatchTick(millisUntilNextSecond(currentTime));
+    dispatchTick(millisUntilNextStep(currentTime));
     // Every run reschedules itself, so only the stopped flag ends the chain.
     scheduleNext();
   }

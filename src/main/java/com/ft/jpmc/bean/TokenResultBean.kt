@@ -2,7 +2,7 @@ package com.ft.jpmc.bean
 
 import app.util.AppPrefs
 import com.ft.iot.iam.utils.KeyStoreUtils
-import com.ft.ipmc.room.entity.TokenEntity as Token2
+import com.ft.ipmc.room.entity.TokenEntity
 import timber.log.Timber
 
 /**
@@ -13,12 +13,12 @@ class TokenResultBean {
     var msg:String=""
     //结果
     var result:Int=0
-    var tokenEntry: Token2?=null
+    var tokenEntry: TokenEntity?=null
     constructor(result:Int,msg:String){
         this.result=result
         this.msg=msg
     }
-    constructor(result:Int,msg:String,tokenEntry: Token2?){
+    constructor(result:Int,msg:String,tokenEntry: TokenEntity?){
         this.result=result
         this.msg=msg
         this.tokenEntry=tokenEntry
@@ -34,15 +34,15 @@ class TokenResultBean {
     /**
      * 生成token 对象
      */
-    fun setTokenEntry(server:String,tokenSN:String,seek:String,alg:String,length:Int,tmpPeriod:Int,resKe:Long,account:String="",company:String="",tokenType:Int=0){
-        Timber.e("tokenPubkeyhexs=" + seek)
-        val encodedPublicKey = if (KeyStoreUtils.encrypt(seek) == null) "" else KeyStoreUtils.encrypt(seek)!!
+    fun setTokenEntry(server:String,tokenSN:String,seed:String,alg:String,length:Int,period:Int,expireTime:Long,account:String="",company:String="",indexPosition:Int=0){
+        Timber.e("tokenPubkeyhexs=" + seed)
+        val encryptedSeed = if (KeyStoreUtils.encrypt(seed) == null) "" else KeyStoreUtils.encrypt(seed)!!
 
         val creatTime = System.currentTimeMillis()
         //                    加一存在偏好里面
         val index = AppPrefs.instance.tokenNumber
         var tokenNumber = index + 1
-        tokenEntry = Token2(0, tokenSN, "Token" + tokenNumber, account, company, server, encodedPublicKey, alg, length, tmpPeriod, creatTime, resKe, tokenType)
+        tokenEntry = TokenEntity(0, tokenSN, "Token" + tokenNumber, account, company, server, encryptedSeed, alg, length, period, creatTime, expireTime, indexPosition)
         AppPrefs.instance.tokenNumber = tokenNumber
     }
 }

@@ -81,13 +81,13 @@ class TokenViewRepository {
     }
 
     suspend fun createTokenResult(
-        tokenId: String, tag: String,
+        server: String, tokenSn: String,
         seed: String, alg: String, codeLen: Int, period: Int, expireTime: Long,
         code: Int = 0, message: String = ""
     ): TokenResultBean {
         return TokenResultBean(code, message).apply {
             setTokenEntry(
-                tokenId, tag,
+                server, tokenSn,
                 seed, alg, codeLen, period, expireTime
             )
         }
