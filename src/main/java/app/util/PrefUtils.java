@@ -19,7 +19,7 @@ public final class PrefUtils {
     /**
      * Wraps the default shared preferences each call; values live in the same store every time.
      */
-    public final RxSharedPreferences rxPreferences2() {
+    public final RxSharedPreferences rxPreferences() {
         RxSharedPreferences preferences = RxSharedPreferences.create(this.sharedPreferences());
         Intrinsics.checkNotNullExpressionValue(preferences, "create(sharePreferences())");
         return preferences;
@@ -33,7 +33,7 @@ public final class PrefUtils {
     public final Preference<Integer> intPref(String key, int defVal) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Returns a live preference handle; get reads and set writes the stored value.
-        Preference pref = this.rxPreferences2().getInteger(key, defVal);
+        Preference pref = this.rxPreferences().getInteger(key, defVal);
         Intrinsics.checkNotNullExpressionValue(pref, "rxPreferences().getInteger(key, defValue)");
         return pref;
     }
@@ -50,14 +50,14 @@ public final class PrefUtils {
 
     public final Preference<String> strPref(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        Preference pref = this.rxPreferences2().getString(key);
+        Preference pref = this.rxPreferences().getString(key);
         Intrinsics.checkNotNullExpressionValue(pref, "rxPreferences().getString(key)");
         return pref;
     }
 
     public final Preference<Boolean> boolPref(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        Preference pref = this.rxPreferences2().getBoolean(key);
+        Preference pref = this.rxPreferences().getBoolean(key);
         Intrinsics.checkNotNullExpressionValue(pref, "rxPreferences().getBoolean(key)");
         return pref;
     }

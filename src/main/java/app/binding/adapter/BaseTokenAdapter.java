@@ -50,9 +50,9 @@ abstract public class BaseTokenAdapter<M, B extends ViewDataBinding> extends Rec
      * throwUninitializedPropertyAccessException returns, so this method never returns null.
      */
     public final Function3<View, M, Integer, Unit> getItemClickListener() {
-        Function3<? super View, ? super M, ? super Integer, Unit> qVar = this.itemClickListener;
-        if (qVar != null) {
-            return (Function3<View, M, Integer, Unit>) qVar;
+        Function3<? super View, ? super M, ? super Integer, Unit> listener = this.itemClickListener;
+        if (listener != null) {
+            return (Function3<View, M, Integer, Unit>) listener;
         }
         Intrinsics.throwUninitializedPropertyAccessException("onItemOnClick");
         throw null;

@@ -103,12 +103,12 @@ public class ScanFragment extends BaseFragment implements SurfaceHolder.Callback
     public LinearLayout scan_url_ll;
 
     /**
-     * Typed URLs matching base+url1 or base+url2 exactly are accepted without confirmation; any
-     * other text needs the user to confirm a dialog first.
+     * Typed URLs matching base+activationUrl or base+uatActivationUrl exactly are accepted without
+     * confirmation; any other text needs the user to confirm a dialog first.
      */
     public String base = "http://127.0.0.1/ftsafeotp/new2faactivation?scheme=https&url=";
-    public String url1 = "https://activation.bank.example:443/mobileToken/active";
-    public String url2 = "https://activation-uat.bank.example:443/mobileToken/active";  // uat
+    public String activationUrl = "https://activation.bank.example:443/mobileToken/active";
+    public String uatActivationUrl = "https://activation-uat.bank.example:443/mobileToken/active";  // uat
 
     public CaptureViewModel captureViewModel =null;
 
@@ -222,7 +222,7 @@ public class ScanFragment extends BaseFragment implements SurfaceHolder.Callback
             ToastUtilsKt.showAppToast(getString(R.string.scan_url_not_empty), Toast.LENGTH_SHORT);
             return;
         } else {
-            if (TextUtils.equals(base + url1, url) || TextUtils.equals(base + url2, url)) {
+            if (TextUtils.equals(base + activationUrl, url) || TextUtils.equals(base + uatActivationUrl, url)) {
                 sendResult(url);
             } else {
                 SimpleDialog simpleDialog = new SimpleDialog(getContext());

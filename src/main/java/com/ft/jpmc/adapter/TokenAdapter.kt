@@ -31,7 +31,7 @@ class TokenAdapter : BaseTokenAdapter<Token, TokenItemBinding>() {
 
     lateinit var menuClick: ((Token, Int, View ) -> Unit)
     lateinit var nextClick: ((Token, Int) -> Unit)
-    lateinit var unusedCallback: ((Token, Int) -> Unit)
+    lateinit var otpClick: ((Token, Int) -> Unit)
     override fun onBindViewHolder(holder: BaseViewHolder<TokenItemBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         // When visible is false, the code, countdown and detail views are hidden on every row.
@@ -73,7 +73,7 @@ class TokenAdapter : BaseTokenAdapter<Token, TokenItemBinding>() {
             if (::nextTokenClick.isInitialized)nextTokenClick(token, position)
         }
         holder.binding.otpText.setThrottledClickListener {
-            if (::unusedCallback.isInitialized) unusedCallback(token, position)
+            if (::otpClick.isInitialized) otpClick(token, position)
         }
         holder.binding.menuButton.setThrottledClickListener {
             if (::menuClick.isInitialized) menuClick(token, position, holder.binding.menuButton)

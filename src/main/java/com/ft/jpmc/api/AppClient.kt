@@ -18,12 +18,12 @@ class AppClient private constructor() {
      */
     companion object {
         val client: AppClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val util = AppClient()
-            with(util.okHttpClient) {
+            val appClient = AppClient()
+            with(appClient.okHttpClient) {
                 dispatcher().maxRequests = 72
                 dispatcher().maxRequestsPerHost = 10
             }
-            util
+            appClient
         }
 
         private fun addJsonHeader(chain: Interceptor.Chain) = chain.proceed(chain.request().newBuilder()
@@ -38,7 +38,7 @@ class AppClient private constructor() {
     fun createHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
                 .cache(Cache(MyApplication.instance.cacheDir, 20 * 1024 * 1024.toLong()))
-                .addInterceptor(headerInterceptor2())
+                .addInterceptor(headerInterceptor())
                 .addInterceptor(loggingInterceptor())
                 .proxy(Proxy.NO_PROXY)
                 .connectTimeout(30, TimeUnit.SECONDS)
@@ -58,7 +58,7 @@ class AppClient private constructor() {
                 .build()
     }
 
-    fun headerInterceptor2() = Interceptor { chain ->
+    fun headerInterceptor() = Interceptor { chain ->
         addJsonHeader(chain)
     }
 

@@ -13,10 +13,10 @@ import java.util.concurrent.TimeUnit
 /**
  * 单例网络请求
  */
-fun <T> asyncSingle(foo: () -> Single<T>): Single<T> {
-    // The source is built by calling foo, then subscribed on io with the result delivered on the
+fun <T> asyncSingle(block: () -> Single<T>): Single<T> {
+    // The source is built by calling block, then subscribed on io with the result delivered on the
     // main thread.
-    return foo().compose(
+    return block().compose(
         SingleSchedulerManger(Schedulers.io(), AndroidSchedulers.mainThread())
     )
 }
@@ -24,10 +24,10 @@ fun <T> asyncSingle(foo: () -> Single<T>): Single<T> {
 /**
  * 长时间请求
  */
-fun <T> asyncObservable(foo: () -> Observable<T>): Observable<T> {
+fun <T> asyncObservable(block: () -> Observable<T>): Observable<T> {
     // Same thread switch as asyncSingle, but every emission of the stream is delivered on the main
     // thread.
-    return foo().compose(
+    return block().compose(
         ObservableSchedulerManger(Schedulers.io(), AndroidSchedulers.mainThread())
     )
 }
@@ -36,16 +36,16 @@ fun <T> asyncObservable(foo: () -> Observable<T>): Observable<T> {
  * 定时器
  * @param initialDelay 延时时间
  * @param period 多长时间执行一次
- * @param foo 执行的内容
+ * @param block 执行的内容
  */
-fun interval(initialDelay: Long, period: Long, foo: () -> Unit) =
+fun interval(initialDelay: Long, period: Long, block: () -> Unit) =
     Observable.interval(
         initialDelay,
         period,
         TimeUnit.SECONDS
     ).compose(ObservableSchedulerManger(Schedulers.io(), AndroidSchedulers.mainThread())).subscribeBy(
         onNext = {
-            foo()
+            block()
         },
         onError = {
             Timber.d(it)

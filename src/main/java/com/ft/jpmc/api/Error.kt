@@ -4,9 +4,9 @@ import com.ft.jpmc.R
 import com.ft.jpmc.app.MyApplication
 import timber.log.Timber
 
-val errorAction: ((String) -> Unit) -> ((Throwable) -> Unit) = { foo ->
+val errorAction: ((String) -> Unit) -> ((Throwable) -> Unit) = { block ->
     { throwable ->
-        foo.invoke(MyApplication.instance.getString(R.string.scan_url_error))
+        block.invoke(MyApplication.instance.getString(R.string.scan_url_error))
     }
 }
 

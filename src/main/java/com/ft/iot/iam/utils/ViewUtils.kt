@@ -8,15 +8,15 @@ import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 /**
- * Only the first click in each 1000 ms window reaches foo; later taps inside that window are
+ * Only the first click in each 1000 ms window reaches block; later taps inside that window are
  * dropped. The subscription is never disposed here.
  */
-fun View.setThrottledClickListener(foo: () -> Unit) {
+fun View.setThrottledClickListener(block: () -> Unit) {
     RxView.clicks(this)
         .throttleFirst(1000, TimeUnit.MILLISECONDS)
         .subscribeOn(AndroidSchedulers.mainThread())
         .subscribeBy(
             onError = { Timber.e(it) },
-            onNext = { foo.invoke() }
+            onNext = { block.invoke() }
         )
 }

@@ -19,7 +19,7 @@ import app.time.StepClock
 import app.time.TimeCorrectionStore
 import app.time.TimeTicker
 import app.util.AppPrefs
-import com.ft.ipmc.room.entity.TokenEntity as Token2
+import com.ft.ipmc.room.entity.TokenEntity
 import com.ft.jpmc.util.showAppToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
         TokenViewRepository()
     }
 
-    val loading2 = MutableLiveData(true)
+    val tokenListReady = MutableLiveData(true)
 
     private val tokens = repository.allTokens
 
@@ -55,7 +55,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
     private fun Long.postShowLoading() {
         // The Handler is bound to the thread that calls it, so this must run on a thread with a
         // Looper; the delay is in milliseconds.
-        Handler().postDelayed({ loading2.value = true }, this)
+        Handler().postDelayed({ tokenListReady.value = true }, this)
     }
 
     val errorMsg = MutableLiveData<String>()
@@ -99,17 +99,17 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
                 // Nothing is saved when tokenSn is null, even though the success toast has already
                 // shown.
                 tokenSn?.apply {
-                    val tokenV2 = repository.getByTokenSn(this)
-                    if (tokenV2 == null) {
+                    val storedToken = repository.getByTokenSn(this)
+                    if (storedToken == null) {
                         mToken?.let { repository.addToken(it) }
                     } else {
                         // Reactivating a serial that is already stored keeps its old list position
                         // and name rather than moving or renaming it.
-                        mToken!!.indexPosition = tokenV2.indexPosition
-                        mToken.tokenName = tokenV2.tokenName
-                        mToken.id = tokenV2.id
+                        mToken!!.indexPosition = storedToken.indexPosition
+                        mToken.tokenName = storedToken.tokenName
+                        mToken.id = storedToken.id
                         repository.updateToken(mToken)
-                        "${tokenV2.tokenName}${MyApplication.getContext().getString(R.string.token_msg_reactive)}".showAppToast()
+                        "${storedToken.tokenName}${MyApplication.getContext().getString(R.string.token_msg_reactive)}".showAppToast()
                     }
                 }
             }
@@ -117,7 +117,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
         }
     }
 
-    fun getTokenList(it: List<Token2>): ArrayList<Token> = ArrayList<Token>().also { list ->
+    fun getTokenList(it: List<TokenEntity>): ArrayList<Token> = ArrayList<Token>().also { list ->
         it.forEach { entry ->
             val token = Token().buildToken(entry)
             list.add(token)
@@ -147,15 +147,15 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
      */
     fun nextTokenName(): String {
         var index = AppPrefs.instance.getTokenNumber()
-        var bo = true
-        while (bo) {
+        var nameTaken = true
+        while (nameTaken) {
 
             index++
 
             val name: String = "Token$index"
-            val byTokenName: Token2? = repository.getByTokenName(name)
+            val byTokenName: TokenEntity? = repository.getByTokenName(name)
             if (byTokenName == null) {
-                bo = false
+                nameTaken = false
             }
         }
         AppPrefs.instance.setTokenNumber(index)
@@ -187,7 +187,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
         countDownTimer?.let { it.stop() }
     }
 
-    private val tokenList = MutableLiveData<List<Token2>>()
+    private val tokenList = MutableLiveData<List<TokenEntity>>()
 
     fun updataByAcount(tokesn: String, acount: String) = launch {
         runCatching {
@@ -213,7 +213,7 @@ class TokenViewModel(private val repository: TokenRepository) : BaseViewModel() 
     fun updataIndexPosition() = launch {
         runCatching {
             // Hidden while positions are written, and shown again 300 ms after either outcome.
-            loading2.value = false
+            tokenListReady.value = false
             // Positions start at 1 and follow the order of the list now shown; if the list has not
             // loaded yet, nothing is written.
             tokeanList.value?.forEachIndexed { index, token ->

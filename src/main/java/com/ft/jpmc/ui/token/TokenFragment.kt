@@ -41,7 +41,7 @@ import com.ft.jpmc.ui.widget.SpacingItemDecoration
 import app.util.AppPrefs
 import app.util.OtpUtil
 import com.ft.jpmc.util.showAppToast
-import com.ft.ipmc.room.entity.TokenEntity as Token2
+import com.ft.ipmc.room.entity.TokenEntity
 import com.zxing.Demo.CaptureViewModel
 import dragsort.DragSortCallback
 import dragsort.OnItemDragListener
@@ -141,7 +141,7 @@ class TokenFragment : BaseFragment() {
             }
 
         }
-        adapter.unusedCallback = { token, position ->
+        adapter.otpClick = { token, position ->
             copyOtp(position)
 
         }
@@ -255,7 +255,7 @@ class TokenFragment : BaseFragment() {
                 // happens only when the entered password matches the constant.
                 if (url.endsWith("/test")) {//通过测试url添加Token
                     if (pwd == "12345678") {
-                        val testToken = TokenResultBean(0, "", Token2(
+                        val testToken = TokenResultBean(0, "", TokenEntity(
                             0,
                             "12345678",
                             "Token1",
@@ -345,7 +345,7 @@ class TokenFragment : BaseFragment() {
 
     private fun observeViewModel() {
         //Token列表监听
-        tokenViewModel.loading2.observe(viewLifecycleOwner, Observer {
+        tokenViewModel.tokenListReady.observe(viewLifecycleOwner, Observer {
             // This covers a list that was already set before the ready flag turned true, because
             // the tokenList observer skipped it then.
             if (it) {
@@ -358,7 +358,7 @@ class TokenFragment : BaseFragment() {
         tokenViewModel.tokeanList.observe(viewLifecycleOwner, Observer {
             // tokenList changes are ignored until tokenListReady is true. This keeps the adapter
             // from showing a list that is only partly loaded.
-            if (tokenViewModel.loading2.value!!) {
+            if (tokenViewModel.tokenListReady.value!!) {
                 adapter.needsRefresh = true
                 adapter.setItems(it)
             }
