@@ -4,11 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-
-import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -56,7 +55,7 @@ public final class ErrorMessageDialog extends Dialog{
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         if (window!=null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             WindowManager windowManager = window.getWindowManager();
             if (windowManager!=null) {
                 Display display = windowManager.getDefaultDisplay();
@@ -69,9 +68,9 @@ public final class ErrorMessageDialog extends Dialog{
             window.setAttributes(window.getAttributes());
         }
         // The binding exists only after onCreate, so getBinding before then does not return.
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_error_mes, null, false);
-        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate<DialogErrorMesBinding>(layoutInflater,R.layout.dialog_error_mes,null,false)");
-        setBinding((ActionItemBindingBase) viewDataBinding);
+        ActionItemBindingBase inflated = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_error_mes, null, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate<DialogErrorMesBinding>(layoutInflater,R.layout.dialog_error_mes,null,false)");
+        setBinding(inflated);
         setContentView(getBinding().getRoot());
         // Layout expressions read title and message and call onCloseClick through this model.
         getBinding().setModel(this);

@@ -4,11 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-
-import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -126,7 +125,7 @@ public final class PrivacyDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         if (window!=null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             WindowManager windowManager = window.getWindowManager();
             if (windowManager!=null) {
                 Display display = windowManager.getDefaultDisplay();
@@ -138,9 +137,9 @@ public final class PrivacyDialog extends Dialog {
             window.setAttributes(window.getAttributes());
         }
         // The binding exists only after onCreate; onStart depends on it.
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_privacy, null, false);
-        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate<DialogPrivacyBinding>(layoutInflater,R.layout.dialog_privacy,null,false)");
-        setBinding((DualButtonBindingBase) viewDataBinding);
+        DualButtonBindingBase inflated = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_privacy, null, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate<DialogPrivacyBinding>(layoutInflater,R.layout.dialog_privacy,null,false)");
+        setBinding(inflated);
         setContentView(getBinding().getRoot());
         getBinding().setModel(this);
     }

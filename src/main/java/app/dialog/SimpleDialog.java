@@ -4,11 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-
-import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -113,7 +112,7 @@ public final class SimpleDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         if (window!=null) {
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             WindowManager windowManager = window.getWindowManager();
             if (windowManager!=null) {
                 Display display = windowManager.getDefaultDisplay();
@@ -125,9 +124,9 @@ public final class SimpleDialog extends Dialog {
             window.setAttributes(window.getAttributes());
         }
         // The binding exists only after onCreate; onStart and the getters depend on it.
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_simple, null, false);
-        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate<DialogSimpleBinding>(layoutInflater,R.layout.dialog_simple,null,false)");
-        setBinding((AltDualButtonBindingBase) viewDataBinding);
+        AltDualButtonBindingBase inflated = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_simple, null, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate<DialogSimpleBinding>(layoutInflater,R.layout.dialog_simple,null,false)");
+        setBinding(inflated);
         setContentView(getBinding().getRoot());
         getBinding().setModel(this);
     }

@@ -349,7 +349,7 @@ public class ScanFragment extends BaseFragment implements SurfaceHolder.Callback
      */
     private void initSurface() {
         surfaceView = new SurfaceView(getContext());
-        ll_surface.addView(surfaceView, -2, -2);
+        ll_surface.addView(surfaceView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         surfaceHolder = surfaceView.getHolder();
         if (hasSurface) {
             initCamera(surfaceHolder);

@@ -34,7 +34,7 @@ public class CountdownBigIndicator extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountdownBigIndicator);
         // Styleable index 0 replaces the initial 50; if it is absent the stroke is 0 and the ring
         // radius is half the width.
-        strokeWidth = typedArray.getFloat(0, 0);
+        strokeWidth = typedArray.getFloat(R.styleable.CountdownBigIndicator_strokeWidth, 0);
         typedArray.recycle();
         int color = context.getResources().getColor(R.color.colorPrimary);
 

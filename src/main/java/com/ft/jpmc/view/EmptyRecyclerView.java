@@ -85,24 +85,19 @@ public final   class EmptyRecyclerView extends RecyclerView {
 			Adapter adapter = getAdapter();
 			// A count at or below offsetItems counts as empty; offset 1 with 1 item shows the
 			// empty view.
-			hasNoItems = adapter.getItemCount() <= this.offsetItems + 0;
+			hasNoItems = adapter.getItemCount() <= this.offsetItems;
 			View empty = this.emptyView;
 			if (empty != null) {
-				// 0 is VISIBLE and 8 is GONE; the empty view and this list are always set to
-				// opposite states.
-				empty.setVisibility(hasNoItems ? 0 : 8);
+				// The empty view and this list are always set to opposite states.
+				empty.setVisibility(hasNoItems ? View.VISIBLE : View.GONE);
 			}
-			this.setVisibility(hasNoItems ? 8 : 0);
+			this.setVisibility(hasNoItems ? View.GONE : View.VISIBLE);
 		}
 
 		View background = this.backgroundView;
 		if (background != null) {
-			background = this.backgroundView;
-			if (background != null) {
-				// The background view copies this list's visibility, even when no empty view is
-				// set.
-				background.setVisibility(this.getVisibility());
-			}
+			// The background view copies this list's visibility, even when no empty view is set.
+			background.setVisibility(this.getVisibility());
 		}
 
 	}

@@ -34,23 +34,23 @@ public class MyRadioButton extends AppCompatRadioButton {
 			// 样式属性下标：0 上，1 右，2 下，3 图标尺寸，4 左
 			switch (attr) {
 				// The drawables slots are in order left, top, right, bottom.
-				case 4:
+				case R.styleable.MyRadioButton_drawableLeft:
 					drawables[0] = typedArray.getDrawable(attr);
 					break;
 
-				case 0:
+				case R.styleable.MyRadioButton_drawableTop:
 					drawables[1] = typedArray.getDrawable(attr);
 					break;
 
-				case 1:
+				case R.styleable.MyRadioButton_drawableRight:
 					drawables[2] = typedArray.getDrawable(attr);
 					break;
 
-				case 2:
+				case R.styleable.MyRadioButton_drawableBottom:
 					drawables[3] = typedArray.getDrawable(attr);
 					break;
 
-				case 3:
+				case R.styleable.MyRadioButton_drawableIconSize:
 					// Only indices present are visited, so without this attribute drawableSize
 					// keeps its default of 50.
 					this.drawableSize = typedArray.getDimensionPixelSize(attr, 50);
