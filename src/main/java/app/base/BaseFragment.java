@@ -1,6 +1,5 @@
 package app.base;
 
-import android.app.Dialog;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -38,16 +37,14 @@ public abstract class BaseFragment extends Fragment {
             // Created on first use; with no attached context the dialog gets a null context.
             this.progressDialog = new LoadingDialog(getContext());
         }
-        Dialog dialog = this.progressDialog;
-        if (dialog != null) {
-            dialog.show();
+        if (this.progressDialog != null) {
+            this.progressDialog.show();
         }
     }
 
     public void progressDismiss() {
-        LoadingDialog loadingDialog = this.progressDialog;
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
         }
     }
 
@@ -61,26 +58,21 @@ public abstract class BaseFragment extends Fragment {
             Context context = getContext();
             this.simpleDialog = context == null ? null : new SimpleDialog(context);
         }
-        SimpleDialog dialog = this.simpleDialog;
-        if (dialog != null) {
-            dialog.setMessage(msg);
-            dialog.show();
+        if (this.simpleDialog != null) {
+            this.simpleDialog.setMessage(msg);
+            this.simpleDialog.show();
         }
-        SimpleDialog simpleDialog = this.simpleDialog;
         // When no context was available the dialog stays null and this check throws instead of
         // returning null.
-        Intrinsics.checkNotNull(simpleDialog);
-        return simpleDialog;
+        Intrinsics.checkNotNull(this.simpleDialog);
+        return this.simpleDialog;
     }
 
     public void dialogDismiss() {
-        Dialog dialog = this.simpleDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (this.simpleDialog != null) {
+            this.simpleDialog.dismiss();
         }
     }
-
-    public void _$_clearFindViewByIdCache() {}
 
     @Override
     public void onDestroyView() {

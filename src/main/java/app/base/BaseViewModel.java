@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineStart;
 
@@ -26,18 +25,6 @@ public abstract class BaseViewModel extends ViewModel {
 
     public BaseViewModel() {
         new MutableLiveData<>("");
-    }
-
-    // Fills in the default context and start for bits set in mask, then calls launch.
-    public static Job launch$default(BaseViewModel viewModel, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object handler) {
-        // A non-null handler means a super call with defaults, which is refused.
-        if (handler != null) {
-            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: launch");
-        }
-        // Mask bit 1 selects the empty context and bit 2 the default start; for example, mask 3
-        // replaces both.
-        return viewModel.launch((mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
     public final MutableLiveData<Boolean> getLoading() {

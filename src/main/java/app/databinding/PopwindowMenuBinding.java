@@ -35,6 +35,6 @@ public abstract class PopwindowMenuBinding extends ViewDataBinding {
     public static PopwindowMenuBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {
         // Inflates without a parent and without attaching, so the caller decides where the root
         // goes.
-        return (PopwindowMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popwindow_menu, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.popwindow_menu, null, false, bindingComponent);
     }
 }

@@ -51,6 +51,6 @@ public abstract class TokenDetailBinding extends ViewDataBinding {
   public static TokenDetailBinding inflateWithComponent(LayoutInflater inflater,
       Object bindingComponent) {
     // Inflated with no parent and not attached, so the caller must add the root view itself.
-    return (TokenDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_token_detail, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_token_detail, null, false, bindingComponent);
   }
 }

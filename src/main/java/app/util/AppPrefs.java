@@ -19,9 +19,9 @@ public final class AppPrefs {
     private static final String PREFERENCE_UDID = "PREFERENCE_UDID";
 
     public final String getUrl() {
-        Object stored = PrefUtils.instance.strPref(PREFERENCE_URL).get();
+        String stored = PrefUtils.instance.strPref(PREFERENCE_URL).get();
         Intrinsics.checkNotNullExpressionValue(stored, "PrefUtils.strPref(PREFERENCE_URL).get()");
-        return (String) stored;
+        return stored;
     }
 
     public final void setUrl(String value) {
@@ -34,37 +34,36 @@ public final class AppPrefs {
      */
     public final boolean isPrivacyAccepted() {
         // Reads as false until set.
-        Object stored = PrefUtils.instance.boolPref("PREFERENCE_PRIVACY_DEAL").get();
+        Boolean stored = PrefUtils.instance.boolPref(PREFERENCE_PRIVACY_DEAL).get();
         Intrinsics.checkNotNullExpressionValue(stored, "PrefUtils.boolPref(PREFERENCE_PRIVACY_DEAL).get()");
-        return (Boolean) stored;
+        return stored;
     }
 
     public final void setPrivacyAccepted(boolean value) {
-        PrefUtils.instance.boolPref("PREFERENCE_PRIVACY_DEAL").set(value);
+        PrefUtils.instance.boolPref(PREFERENCE_PRIVACY_DEAL).set(value);
     }
 
     /**
      * Token数量
      */
     public final int getTokenNumber() {
-        // The mask 2 forces the default to 0, so an unset count reads as 0.
-        Object stored = PrefUtils.intPrefDefault(PrefUtils.instance, "PREFERENCE_TOKEN_NUMBER", 0, 2, null).get();
+        // The default is 0, so an unset count reads as 0.
+        Integer stored = PrefUtils.instance.intPref(PREFERENCE_TOKEN_NUMBER, 0).get();
         Intrinsics.checkNotNullExpressionValue(stored, "PrefUtils.intPref(PREFERENCE_TOKEN_NUMBER).get()");
-        return ((Number) stored).intValue();
+        return stored;
     }
 
     public final void setTokenNumber(int value) {
         // The default does not matter when writing; only the key decides where the value goes.
-        PrefUtils.intPrefDefault(PrefUtils.instance, "PREFERENCE_TOKEN_NUMBER", 0, 2, null).set(value);
+        PrefUtils.instance.intPref(PREFERENCE_TOKEN_NUMBER, 0).set(value);
     }
 
     /**
      * UDID
      */
     public final String getUdid() {
-        Object stored = PrefUtils.instance.strPref(PREFERENCE_UDID).get();
-        Intrinsics.checkNotNullExpressionValue(stored, "PrefUtils.strPref(PREFERENCE_UDID).get()");
-        String udid = (String) stored;
+        String udid = PrefUtils.instance.strPref(PREFERENCE_UDID).get();
+        Intrinsics.checkNotNullExpressionValue(udid, "PrefUtils.strPref(PREFERENCE_UDID).get()");
 
         // An empty or unset UDID is replaced by a fresh one and saved, so later calls return the
         // same value.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @description SharedPreferences实现Preferences持久化
  **/
 public final class PrefUtils {
-    public static final PrefUtils instance;
+    public static final PrefUtils instance = new PrefUtils();
 
     /**
      * Wraps the default shared preferences each call; values live in the same store every time.
@@ -33,37 +33,22 @@ public final class PrefUtils {
     public final Preference<Integer> intPref(String key, int defVal) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Returns a live preference handle; get reads and set writes the stored value.
-        Preference pref = this.rxPreferences().getInteger(key, defVal);
+        Preference<Integer> pref = this.rxPreferences().getInteger(key, defVal);
         Intrinsics.checkNotNullExpressionValue(pref, "rxPreferences().getInteger(key, defValue)");
         return pref;
     }
 
-    // Uses 0 as the default value when bit 2 of the mask is set
-    public static Preference intPrefDefault(PrefUtils prefUtils, String key, int defVal, int mask, Object marker) {
-        // Bit 2 of the mask means the caller omitted the default, so it becomes 0.
-        if ((mask & 2) != 0) {
-            defVal = 0;
-        }
-
-        return prefUtils.intPref(key, defVal);
-    }
-
     public final Preference<String> strPref(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        Preference pref = this.rxPreferences().getString(key);
+        Preference<String> pref = this.rxPreferences().getString(key);
         Intrinsics.checkNotNullExpressionValue(pref, "rxPreferences().getString(key)");
         return pref;
     }
 
     public final Preference<Boolean> boolPref(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        Preference pref = this.rxPreferences().getBoolean(key);
+        Preference<Boolean> pref = this.rxPreferences().getBoolean(key);
         Intrinsics.checkNotNullExpressionValue(pref, "rxPreferences().getBoolean(key)");
         return pref;
-    }
-
-    static {
-        PrefUtils prefUtils = new PrefUtils();
-        instance = prefUtils;
     }
 }

@@ -6,10 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.ft.jpmc.PrivacyActivity;
@@ -53,24 +50,22 @@ public final class SettingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Scoped to this fragment, so the view model lives as long as the fragment does.
-        ViewModel model = ViewModelProviders.of(this).get(SettingViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(model, "of(this).get(SettingViewModel::class.java)");
-        SettingViewModel viewModel = (SettingViewModel) model;
+        SettingViewModel viewModel = ViewModelProviders.of(this).get(SettingViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "of(this).get(SettingViewModel::class.java)");
 
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_setting, container, false);
+        SettingBindingBase inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_setting, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layout.fragment_setting, container, false)");
-        this.setSettingBinding((SettingBindingBase) inflated);
+        this.setSettingBinding(inflated);
         TitleBarBinding titleBar = this.getSettingBinding().titleBar;
-        titleBar.titleText.setText((CharSequence) this.getString(R.string.app_name_release));
+        titleBar.titleText.setText(this.getString(R.string.app_name_release));
         // The settings page has no back icon.
         titleBar.leftIcon.setVisibility(View.GONE);
         // Version text is fixed here and does not follow the build.
         this.getSettingBinding().versionText.setText("1.1.7");
 
-        AppPrefs appPref = AppPrefs.instance;
         // Reading the UDID creates and stores one on first use, so this call can write
         // preferences.
-        this.getSettingBinding().udidText.setText(appPref.getUdid());
+        this.getSettingBinding().udidText.setText(AppPrefs.instance.getUdid());
 
         this.getSettingBinding().privacyText.setOnClickListener((view) -> {
             openPrivacy(this, view);
@@ -80,8 +75,7 @@ public final class SettingFragment extends BaseFragment {
             openUserPrivacy(this, view);
         });
 
-        View root = this.getSettingBinding().getRoot();
-        return root;
+        return this.getSettingBinding().getRoot();
     }
 
     /**
@@ -98,9 +92,5 @@ public final class SettingFragment extends BaseFragment {
     public static final void openUserPrivacy(SettingFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.getContext(), UserPrivacyActivity.class));
-    }
-
-    @Override
-    public void _$_clearFindViewByIdCache() {
     }
 }
