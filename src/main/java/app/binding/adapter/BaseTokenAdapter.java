@@ -84,7 +84,7 @@ abstract public class BaseTokenAdapter<M, B extends ViewDataBinding> extends Rec
     }
 
     public static final void dispatchItemClick(BaseTokenAdapter adapter, int position, View v) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(v, "v");
         // Clicks are ignored when no listener is set, so the throwing path of getItemClickListener
         // is not reached from here.

@@ -81,16 +81,16 @@ public final class SettingFragment extends BaseFragment {
     /**
      * Opens the privacy page; the clicked view is not used.
      */
-    public static final void openPrivacy(SettingFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), PrivacyActivity.class));
+    public static final void openPrivacy(SettingFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.startActivity(new Intent(fragment.getContext(), PrivacyActivity.class));
     }
 
     /**
      * Opens the user privacy page; the clicked view is not used.
      */
-    public static final void openUserPrivacy(SettingFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0.getContext(), UserPrivacyActivity.class));
+    public static final void openUserPrivacy(SettingFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.startActivity(new Intent(fragment.getContext(), UserPrivacyActivity.class));
     }
 }

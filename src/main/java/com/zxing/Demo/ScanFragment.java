@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat;
 
 import app.base.BaseFragment;
 import app.dialog.SimpleDialog;
-import app.util.ToastUtilsKt;
+import app.util.ToastUtils;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.Navigation;
@@ -219,7 +219,7 @@ public class ScanFragment extends BaseFragment implements SurfaceHolder.Callback
      */
     private void checkUrl(final String url) {
         if (TextUtils.isEmpty(url)) {
-            ToastUtilsKt.showAppToast(getString(R.string.scan_url_not_empty), Toast.LENGTH_SHORT);
+            ToastUtils.showAppToast(getString(R.string.scan_url_not_empty), Toast.LENGTH_SHORT);
             return;
         } else {
             if (TextUtils.equals(base + activationUrl, url) || TextUtils.equals(base + uatActivationUrl, url)) {
@@ -321,7 +321,7 @@ public class ScanFragment extends BaseFragment implements SurfaceHolder.Callback
                 handler = new CaptureActivityHandler(this, decodeFormats,
                         characterSet);
         } catch (Exception e) {
-            ToastUtilsKt.showAppToast(getString( R.string.face_error_camera), Toast.LENGTH_SHORT);
+            ToastUtils.showAppToast(getString( R.string.face_error_camera), Toast.LENGTH_SHORT);
         }
     }
 

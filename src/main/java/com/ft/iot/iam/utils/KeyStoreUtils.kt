@@ -109,7 +109,7 @@ class KeyStoreUtils {
 
         }
 
-        fun encrypt(encrypted: String): String? {
+        fun encrypt(plainText: String): String? {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)  // Before the keystore can be accessed, it must be loaded.
 
@@ -135,8 +135,8 @@ class KeyStoreUtils {
             val byteOutputStream = ByteArrayOutputStream()
             // Uses the platform default charset, which decrypt also uses when rebuilding the
             // String.
-            val encryptedStringByte = encrypted.toByteArray()
-            val inputLength = encryptedStringByte.size
+            val plainBytes = plainText.toByteArray()
+            val inputLength = plainBytes.size
             var offSet = 0
             var i = 0
             var cache: ByteArray
@@ -145,9 +145,9 @@ class KeyStoreUtils {
             // returns an empty string.
             while (inputLength - offSet > 0) {
                 cache = if (inputLength - offSet > rsaEncryptBlock) {
-                    cipher.doFinal(encryptedStringByte, offSet, rsaEncryptBlock)
+                    cipher.doFinal(plainBytes, offSet, rsaEncryptBlock)
                 } else {
-                    cipher.doFinal(encryptedStringByte, offSet, inputLength - offSet)
+                    cipher.doFinal(plainBytes, offSet, inputLength - offSet)
                 }
                 byteOutputStream.write(cache, 0, cache.size)
                 ++i
@@ -161,7 +161,7 @@ class KeyStoreUtils {
         /**
          * Same chunked scheme as the String overload, for raw bytes.
          */
-        fun encrypt(encrypted: ByteArray): String? {
+        fun encrypt(plainBytes: ByteArray): String? {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)  // Before the keystore can be accessed, it must be loaded.
 
@@ -182,15 +182,15 @@ class KeyStoreUtils {
 
 
             val byteOutputStream = ByteArrayOutputStream()
-            val inputLength = encrypted.size
+            val inputLength = plainBytes.size
             var offSet = 0
             var i = 0
             var cache: ByteArray
             while (inputLength - offSet > 0) {
                 cache = if (inputLength - offSet > rsaEncryptBlock) {
-                    cipher.doFinal(encrypted, offSet, rsaEncryptBlock)
+                    cipher.doFinal(plainBytes, offSet, rsaEncryptBlock)
                 } else {
-                    cipher.doFinal(encrypted, offSet, inputLength - offSet)
+                    cipher.doFinal(plainBytes, offSet, inputLength - offSet)
                 }
                 byteOutputStream.write(cache, 0, cache.size)
                 ++i
@@ -201,7 +201,7 @@ class KeyStoreUtils {
             return encodeBase64URLSafeString(returnResult)
         }
 
-        fun decrypt(decrypted: String): String {
+        fun decrypt(cipherText: String): String {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
 
@@ -219,7 +219,7 @@ class KeyStoreUtils {
             cipher.init(Cipher.DECRYPT_MODE, privateKey)
             val byteOutputStream = ByteArrayOutputStream()
             // Expects the URL-safe unpadded Base64 that encrypt produces.
-            val encryptedStringByte: ByteArray = decodeBase64(decrypted)
+            val encryptedStringByte: ByteArray = decodeBase64(cipherText)
             val inputLength = encryptedStringByte.size
             var offSet = 0
             var i = 0
@@ -245,7 +245,7 @@ class KeyStoreUtils {
          * Same as decrypt but returns the plaintext bytes, which suits data from
          * encrypt(ByteArray).
          */
-        fun decryptByteArray(decrypted: String): ByteArray {
+        fun decryptByteArray(cipherText: String): ByteArray {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             keyStore.load(null)
 
@@ -261,7 +261,7 @@ class KeyStoreUtils {
             // Initialize the cipher with the private key of the stored key pair.
             cipher.init(Cipher.DECRYPT_MODE, privateKey)
             val byteOutputStream = ByteArrayOutputStream()
-            val encryptedStringByte: ByteArray = decodeBase64(decrypted)
+            val encryptedStringByte: ByteArray = decodeBase64(cipherText)
             val inputLength = encryptedStringByte.size
             var offSet = 0
             var i = 0

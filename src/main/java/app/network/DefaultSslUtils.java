@@ -9,7 +9,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
 // 使用系统默认的证书校验
-public class TrustAllSslUtils {
+public class DefaultSslUtils {
     public static SSLSocketFactory createSocketFactory() {
         try {
             SSLContext context = SSLContext.getInstance("SSL");

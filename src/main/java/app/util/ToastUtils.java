@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Toast helpers that skip empty messages.
  */
-public final class ToastUtilsKt {
+public final class ToastUtils {
     public static final void showToast(Context context, String content, int duration) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(content, "content");
