@@ -182,11 +182,11 @@ public final class PrivacyDialog extends Dialog {
     public PrivacyDialog(Context context) {
         super(context, R.style.EditDialog);
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(R.string.ok);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.ok)");
-        this.okText = string;
-        String string2 = context.getString(R.string.cancle);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.cancle)");
-        this.cancelText = string2;
+        String ok = context.getString(R.string.ok);
+        Intrinsics.checkNotNullExpressionValue(ok, "context.getString(R.string.ok)");
+        this.okText = ok;
+        String cancel = context.getString(R.string.cancle);
+        Intrinsics.checkNotNullExpressionValue(cancel, "context.getString(R.string.cancle)");
+        this.cancelText = cancel;
     }
 }

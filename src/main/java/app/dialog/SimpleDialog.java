@@ -163,11 +163,11 @@ public final class SimpleDialog extends Dialog {
         super(context, R.style.EditDialog);
         Intrinsics.checkNotNullParameter(context, "context");
         // Button labels default to the ok and cancle string resources.
-        String string = context.getString(R.string.ok);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.ok)");
-        this.okText = string;
-        String string2 = context.getString(R.string.cancle);
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.cancle)");
-        this.cancelText = string2;
+        String ok = context.getString(R.string.ok);
+        Intrinsics.checkNotNullExpressionValue(ok, "context.getString(R.string.ok)");
+        this.okText = ok;
+        String cancel = context.getString(R.string.cancle);
+        Intrinsics.checkNotNullExpressionValue(cancel, "context.getString(R.string.cancle)");
+        this.cancelText = cancel;
     }
 }

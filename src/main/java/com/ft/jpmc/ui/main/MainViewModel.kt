@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 class MainViewModel : ViewModel() {
 
    /**
-    * -1 means no tab chosen yet; valid tabs are TAB_TOKEN and TAB_SETTING.
+    * -1 means no tab chosen yet; 0 is the token tab and 1 the settings tab.
     */
    var tabIndex:MutableLiveData<Int> = MutableLiveData(-1)
 }
