@@ -36,7 +36,7 @@ class TokenResultBean {
      */
     fun setTokenEntry(server:String,tokenSN:String,seed:String,alg:String,length:Int,period:Int,expireTime:Long,account:String="",company:String="",indexPosition:Int=0){
         Timber.e("tokenPubkeyhexs=" + seed)
-        val encryptedSeed = if (KeyStoreUtils.encrypt(seed) == null) "" else KeyStoreUtils.encrypt(seed)!!
+        val encryptedSeed = KeyStoreUtils.encrypt(seed) ?: ""
 
         val creatTime = System.currentTimeMillis()
         //                    加一存在偏好里面
