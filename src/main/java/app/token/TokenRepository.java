@@ -9,7 +9,6 @@ import com.ft.ipmc.room.entity.TokenEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -26,20 +25,13 @@ public final class TokenRepository {
     public final TokenDao tokenDao;
 
     public TokenRepository() {
-        this(null, 1, null);
+        this(AppDatabase.Companion.getDatabase().getTokenDao());
     }
 
     public TokenRepository(TokenDao tokenDao) {
         // Throws NullPointerException when tokenDao is null.
         Intrinsics.checkNotNullParameter(tokenDao, "tokenDao");
         this.tokenDao = tokenDao;
-    }
-
-    // When bit 0 of the mask is set, the DAO of the application database is used instead
-    public TokenRepository(TokenDao tokenDao, int mask, DefaultConstructorMarker marker) {
-        // Example: mask 1 ignores the given DAO and takes the one from AppDatabase. Mask 0 keeps
-        // the given DAO.
-        this((mask & 1) != 0 ? AppDatabase.Companion.getDatabase().getTokenDao() : tokenDao);
     }
 
     public final LiveData<List<TokenEntity>> getAllTokens() {
