@@ -14,7 +14,7 @@ class RequestData<M>(private var map: LinkedHashMap<String, M>) {
      * Serializes the map as a JSON object, so the values must be types JSONObject can wrap.
      */
     fun body(): RequestBody {
-        val message = JSONObject(map as Map<*, *>)
+        val message = JSONObject(map)
         return RequestBody.create(
             MediaType.parse("application/json"),
             message.toString()
