@@ -86,11 +86,8 @@ public final   class EmptyRecyclerView extends RecyclerView {
 			// A count at or below offsetItems counts as empty; offset 1 with 1 item shows the
 			// empty view.
 			hasNoItems = adapter.getItemCount() <= this.offsetItems;
-			View empty = this.emptyView;
-			if (empty != null) {
-				// The empty view and this list are always set to opposite states.
-				empty.setVisibility(hasNoItems ? View.VISIBLE : View.GONE);
-			}
+			// The empty view and this list are always set to opposite states.
+			emptyView.setVisibility(hasNoItems ? View.VISIBLE : View.GONE);
 			this.setVisibility(hasNoItems ? View.GONE : View.VISIBLE);
 		}
 
